@@ -1,0 +1,4 @@
+package com.lorrovik.algorithm.hash;
+
+public final class HashSupport {
+}

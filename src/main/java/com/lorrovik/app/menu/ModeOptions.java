@@ -1,0 +1,9 @@
+package com.lorrovik.app.menu;
+
+import com.lorrovik.localization.DialogStrings;
+import com.lorrovik.b.state.CodeArgs;
+
+public final class ModeOptions {
+    public static final CodeArgs optionOne = new CodeArgs(1, DialogStrings.closeConfirmMessage);
+    public static final CodeArgs optionTwo = new CodeArgs(2, DialogStrings.overwriteConfirmMessage);
+}

@@ -1,0 +1,24 @@
+package com.lorrovik.windows.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import com.lorrovik.app.settings.ProgramSettings;
+
+/**
+ * Index 0 of the processing combo box turns autoOutput on. Every other index turns it off.
+ */
+final class BoolChoiceListener implements ActionListener {
+	
+	private PreferenceDialog dialog = null;
+	
+	BoolChoiceListener(PreferenceDialog dialog) {
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		ProgramSettings.autoOutput = dialog.processingComboBox.getSelectedIndex() == 0;
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.lorrovik.windows.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import com.lorrovik.app.settings.ProgramSettings;
+
+/**
+ * The style index is stored as windowTitle without change. Dialogs pass it to
+ * TitleBar.setAlignment.
+ */
+final class CountChoiceListener implements ActionListener {
+	
+	private PreferenceDialog dialog = null;
+	
+	CountChoiceListener(PreferenceDialog dialog) {
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		ProgramSettings.windowTitle = dialog.styleComboBox.getSelectedIndex();
+	}
+
+}

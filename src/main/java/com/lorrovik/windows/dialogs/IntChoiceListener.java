@@ -1,0 +1,25 @@
+package com.lorrovik.windows.dialogs;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import com.lorrovik.app.settings.ProgramSettings;
+
+/**
+ * Parses the selected key size string into buffer. A non-integer item throws
+ * NumberFormatException.
+ */
+final class IntChoiceListener implements ActionListener {
+	
+	private PreferenceDialog dialog = null;
+	
+	IntChoiceListener(PreferenceDialog dialog) {
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public final void actionPerformed(ActionEvent event) {
+		ProgramSettings.buffer = Integer.valueOf((String) dialog.keySizeComboBox.getSelectedItem());
+	}
+
+}

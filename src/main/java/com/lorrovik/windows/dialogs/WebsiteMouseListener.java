@@ -1,0 +1,53 @@
+package com.lorrovik.windows.dialogs;
+
+import java.awt.Desktop;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.io.IOException;
+import java.net.URI;
+
+import javax.swing.ImageIcon;
+
+import com.lorrovik.app.menu.SecondaryOptions;
+import com.lorrovik.app.settings.ProgramSettings;
+import com.lorrovik.b.images.ImageCache;
+import com.lorrovik.b.state.CodeArgs;
+import com.lorrovik.localization.Strings;
+
+/**
+ * Swaps the website icon while the mouse is over it, and opens the project page in the default
+ * browser on click.
+ */
+final class WebsiteMouseListener extends MouseAdapter
+{
+    private AboutDialog dialog;
+    
+    WebsiteMouseListener(AboutDialog dialog)
+    { this.dialog = dialog; }
+    
+    @Override public final void mouseEntered(MouseEvent argMouseEvent)
+    { dialog.websiteIcon.setIcon(new ImageIcon(ImageCache.getImage("social/img_website_hov.png"))); }
+    
+    @Override public final void mouseExited(MouseEvent argMouseEvent)
+    { dialog.websiteIcon.setIcon(new ImageIcon(ImageCache.getImage("social/img_website.png"))); }
+   
+    @Override public final void mouseClicked(MouseEvent argMouseEvent)
+    {
+        String url = "http://www.sourceforge.com/projects/example-project/";
+        
+        // Only an IOException from browse leads to the notice. Each of the three optionFive
+        // messages gets a space and the URL appended.
+        try 
+        { Desktop.getDesktop().browse(URI.create(url)); }
+        catch(IOException ioe)
+        {
+            CodeArgs codeArgs = new CodeArgs(SecondaryOptions.optionFive.code, new String[] { SecondaryOptions.optionFive.messages[0] + " " + url,
+                                                                                              SecondaryOptions.optionFive.messages[1] + " " + url,
+                                                                                              SecondaryOptions.optionFive.messages[2] + " " + url });
+            
+            // The notice is owned by the About dialog, with its title taken from the aboutLabel
+            // strings.
+            new NoticeDialog(dialog, codeArgs, Strings.aboutLabel, ProgramSettings.language).setVisible(true);
+        }
+    }
+}
