@@ -63,7 +63,7 @@ public final class AboutDialog extends JDialog
   
         // True only when windowControls is exactly "LEFT". windowControls must not be null.
         headerBar.setRightAligned(ProgramSettings.windowControls.equals("LEFT"));
-        headerBar.setTitle(ProgramSettings.windowTitle);
+        headerBar.setAlignment(ProgramSettings.windowTitle);
         headerBar.setBounds(0, 0, 400, 26);
         headerBar.setWindow(this);
         headerBar.setIcon(ImageCache.getImage("img_mini_icon.png"));

@@ -60,7 +60,7 @@ public class ChangelogDialog extends JDialog
         backgroundPanel.setBounds(0, 0, 500, 326);
   
         headerBar.setRightAligned(ProgramSettings.windowControls.equals("LEFT"));
-        headerBar.setTitle(ProgramSettings.windowTitle);
+        headerBar.setAlignment(ProgramSettings.windowTitle);
         headerBar.setBounds(0, 0, 500, 26);
         headerBar.setWindow(this);
         headerBar.setIcon(ImageCache.getImage("img_mini_icon.png"));

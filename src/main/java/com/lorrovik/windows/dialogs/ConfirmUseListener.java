@@ -36,9 +36,9 @@ final class ConfirmUseListener implements ActionListener {
 			ProgramSettings.token = dialog.pathField.getText();
 		
 		if(new ProgramSettings().save(ProgramConstants.settingsFilePath))
-			new NoticeDialog(dialog, SecondaryOptions.savedNotice, Strings.useTokenLabel, ProgramSettings.language).setVisible(true);
+			new NoticeDialog(dialog, SecondaryOptions.optionFour, Strings.useTokenLabel, ProgramSettings.language).setVisible(true);
 		else
-			new ErrorDialog(dialog, OptionRegistry.saveFailedError, Strings.useTokenLabel, ProgramSettings.language).setVisible(true);
+			new ErrorDialog(dialog, OptionRegistry.optionTwo, Strings.useTokenLabel, ProgramSettings.language).setVisible(true);
 	}
 
 }

@@ -52,7 +52,7 @@ public final class DonateDialog extends JDialog
         backgroundPanel.setBounds(0, 0, 400, 165);
   
         headerBar.setRightAligned(ProgramSettings.windowControls.equals("LEFT"));
-        headerBar.setTitle(ProgramSettings.windowTitle);
+        headerBar.setAlignment(ProgramSettings.windowTitle);
         headerBar.setBounds(0, 0, 400, 26);
         headerBar.setWindow(this);
         headerBar.setIcon(ImageCache.getImage("img_mini_icon.png"));

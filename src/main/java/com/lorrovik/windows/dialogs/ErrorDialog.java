@@ -90,7 +90,7 @@ public final class ErrorDialog extends JDialog {
 
 		// configure header
 		dialog.headerPanel.setRightAligned(ProgramSettings.windowControls.equals("LEFT"));
-		dialog.headerPanel.setTitle(ProgramSettings.windowTitle);
+		dialog.headerPanel.setAlignment(ProgramSettings.windowTitle);
 		dialog.headerPanel.setBounds(0, 0, 350, 26);
 		dialog.headerPanel.setWindow(dialog);
 		dialog.headerPanel.setIcon(ImageCache.getImage("img_error_mini_icon.png"));

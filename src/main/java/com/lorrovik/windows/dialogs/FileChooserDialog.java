@@ -157,7 +157,7 @@ public final class FileChooserDialog extends JDialog {
 		
 		// configure header
 		dialog.headerPanel.setRightAligned(ProgramSettings.windowControls.equals("LEFT"));
-		dialog.headerPanel.setTitle(ProgramSettings.windowTitle);
+		dialog.headerPanel.setAlignment(ProgramSettings.windowTitle);
 		dialog.headerPanel.setBounds(0, 0, 400, 26);
 		dialog.headerPanel.setWindow(dialog);
 		dialog.headerPanel.setTitle(Strings.fileChooserTitle[ProgramSettings.language]);
@@ -196,7 +196,7 @@ public final class FileChooserDialog extends JDialog {
 		dialog.fileList.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
 		
 		// configure file list scroll pane
-		dialog.listScroll.setBorder(BorderFactory.createLineBorder(Palette.grayDeepAlt2, 1));
+		dialog.listScroll.setBorder(BorderFactory.createLineBorder(Palette.grayDeepAlt, 1));
 		dialog.listScroll.getHorizontalScrollBar().setUI(new CustomScrollBarUI());
 		// The bar is 5 pixels thick. Integer.MAX_VALUE lets the scroll pane stretch its length to
 		// fit.

@@ -117,7 +117,7 @@ public class HelpDialog extends JDialog {
 		
 		headerPanel.setRightAligned(ProgramSettings.
 				windowControls.equals("LEFT"));
-		headerPanel.setTitle(ProgramSettings.windowTitle);
+		headerPanel.setAlignment(ProgramSettings.windowTitle);
 		
 		headerPanel.setBounds(0,0,500,26);
 		headerPanel.setWindow(this);

@@ -128,7 +128,7 @@ public final class LastCheckDialog extends JDialog {
 		
 		headerPanel.setRightAligned(ProgramSettings.
 				windowControls.equals("LEFT"));
-		headerPanel.setTitle(ProgramSettings.windowTitle);
+		headerPanel.setAlignment(ProgramSettings.windowTitle);
 		
 		headerPanel.setBounds(0,0,400,26);
 		headerPanel.setWindow(this);
@@ -139,7 +139,7 @@ public final class LastCheckDialog extends JDialog {
 		headerPanel.setBackgroundImage(ImageCache.getImage("img_header_400.png"));
 		headerPanel.addComponents();
 		
-		introLabel.setText(Strings.introText[ProgramSettings.language]);
+		introLabel.setText(Strings.modeColonLabel[ProgramSettings.language]);
 		
 		// isBusy true shows the encryption label, false the decryption one.
 		if(info.isBusy()){
@@ -281,7 +281,7 @@ public final class LastCheckDialog extends JDialog {
 		
 		outputLabel.setForeground(Palette.whiteAlt9);
 		outputLabel.setFont(ProgramConstants.boldFont);
-		outputLabel.setText(Strings.targetFieldLabel[ProgramSettings.language]);
+		outputLabel.setText(Strings.keyFieldLabel[ProgramSettings.language]);
 		outputLabel.setSize(370,20);
 		outputLabel.setLocation(15,215);
 		

@@ -100,7 +100,7 @@ public class LicenseDialog extends JDialog {
       background.setImage(ImageCache.getImage("img_background_license.png"));
       background.setBounds(0, 0, 500, 326);
       titleBar.setRightAligned(ProgramSettings.windowControls.equals("LEFT"));
-      titleBar.setTitle(ProgramSettings.windowTitle);
+      titleBar.setAlignment(ProgramSettings.windowTitle);
       titleBar.setBounds(0, 0, 500, 26);
       titleBar.setWindow(this);
       titleBar.setIcon(ImageCache.getImage("img_mini_icon.png"));

@@ -77,7 +77,7 @@ public final class NoticeDialog extends JDialog {
       background.setImage(ImageCache.getImage("img_background_program_info.png"));
       background.setBounds(0, 0, 350, 150);
       titleBar.setRightAligned(ProgramSettings.windowControls.equals("LEFT"));
-      titleBar.setTitle(ProgramSettings.windowTitle);
+      titleBar.setAlignment(ProgramSettings.windowTitle);
       titleBar.setBounds(0, 0, 350, 26);
       titleBar.setWindow(this);
       titleBar.setIcon(ImageCache.getImage("img_notice_mini_icon.png"));

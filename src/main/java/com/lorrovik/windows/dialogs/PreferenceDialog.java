@@ -45,6 +45,9 @@ public final class PreferenceDialog extends JDialog {
 	private ImageButton programButton = new ImageButton();
 	private ImageButton processingButton = new ImageButton();
 	private ImageButton languageButton = new ImageButton();
+	private JLabel buttonLabel1 = new JLabel();
+	private JLabel buttonLabel2 = new JLabel();
+	private JLabel buttonLabel3 = new JLabel();
 	/**
 	 * The pages, combo boxes, flag labels, checkbox, status label and languageIndex are
 	 * package-private so that the listener classes in this package can reach them.
@@ -147,7 +150,7 @@ public final class PreferenceDialog extends JDialog {
 
 		// The title bar controls go to the left only for the exact value "LEFT"; anything else
 		// puts them on the right.
-		titleBar.setLeftAligned(ProgramSettings.windowControls.equals("LEFT"));
+		titleBar.setRightAligned(ProgramSettings.windowControls.equals("LEFT"));
 		titleBar.setAlignment(ProgramSettings.windowTitle);
 		titleBar.setBounds(0, 0, 500, 26);
 		titleBar.setWindow(dialogInstance);
@@ -173,8 +176,6 @@ public final class PreferenceDialog extends JDialog {
 		programButton.setFont(ProgramConstants.plainFont);
 		programButton.addActionListener(programButtonListener);
 
-		final JLabel buttonLabel1 = new JLabel();
-
 		buttonLabel1.setForeground(programButton.getForeground());
 		buttonLabel1.setFont(programButton.getFont());
 		buttonLabel1.setLocation(60, 0);
@@ -194,8 +195,6 @@ public final class PreferenceDialog extends JDialog {
 		processingButton.setFont(ProgramConstants.plainFont);
 		processingButton.addActionListener(processingButtonListener);
 
-		final JLabel buttonLabel2 = new JLabel();
-
 		buttonLabel2.setForeground(processingButton.getForeground());
 		buttonLabel2.setFont(processingButton.getFont());
 		buttonLabel2.setLocation(60, 0);
@@ -212,8 +211,6 @@ public final class PreferenceDialog extends JDialog {
 		languageButton.setLocation(22, 166);
 		languageButton.setFont(ProgramConstants.plainFont);
 		languageButton.addActionListener(languageButtonListener);
-
-		final JLabel buttonLabel3 = new JLabel();
 
 		buttonLabel3.setForeground(languageButton.getForeground());
 		buttonLabel3.setFont(languageButton.getFont());
@@ -523,6 +520,81 @@ public final class PreferenceDialog extends JDialog {
 		super.setVisible(isVisible);
 	}
 	
+	/**
+	 * The frame the dialog was opened over.
+	 */
+	final JFrame getFrame() {
+		return (JFrame) getOwner();
+	}
+
+	/**
+	 * Takes ProgramSettings.language into languageIndex and sets every text of the dialog again in
+	 * that language. The flags and the script check box call it from the language page.
+	 */
+	final void refreshLanguage() {
+		languageIndex = ProgramSettings.language;
+
+		setTitle(Strings.preferenceLabel[languageIndex]);
+		titleBar.setTitle(Strings.preferenceLabel[languageIndex]);
+		buttonLabel1.setText(Strings.programLabel[languageIndex]);
+		buttonLabel2.setText(Strings.processingLabel[languageIndex]);
+		buttonLabel3.setText(Strings.languageLabel[languageIndex]);
+
+		programTitleLabel.setText(Strings.programLabel[languageIndex]);
+		firstLabel.setText(Strings.alwaysOnTopLabel[languageIndex]);
+		secondLabel.setText(Strings.windowControlsLabel[languageIndex]);
+		thirdLabel.setText(Strings.windowTitleLabel[languageIndex]);
+		alignRows(new JLabel[] { firstLabel, secondLabel, thirdLabel },
+				new ComboBox[] { startupComboBox, alignComboBox, styleComboBox });
+		setItems(startupComboBox, Strings.yesOption, Strings.noOption);
+		setItems(alignComboBox, Strings.alignLeft, Strings.alignRight);
+		setItems(styleComboBox, Strings.alignLeft, Strings.alignCenter, Strings.alignRight);
+
+		processingTitleLabel.setText(Strings.processingLabel[languageIndex]);
+		processingFirstLabel.setText(Strings.automaticOutputLabel[languageIndex]);
+		processingSecondLabel.setText(Strings.bufferSizeLabel[languageIndex]);
+		alignRows(new JLabel[] { processingFirstLabel, processingSecondLabel },
+				new ComboBox[] { processingComboBox, keySizeComboBox });
+		setItems(processingComboBox, Strings.yesOption, Strings.noOption);
+
+		languageTitleLabel.setText(Strings.languageLabel[languageIndex]);
+		usFlagLabel.setToolTipText(Strings.englishLabel[languageIndex]);
+		serbianFlagLabel.setToolTipText(Strings.serbianLabel[languageIndex]);
+		languageHintLabel.setText(Strings.otherOptionsLabel[languageIndex]);
+		scriptCheckBox.setText(Strings.latinToCyrillicLabel[languageIndex]);
+		noteLabel.setText(Strings.savePreferenceHint[languageIndex]);
+		closeButton.setText(Strings.saveLabel[languageIndex]);
+		statusLabel.setText("<html><strong>" + Strings.selectedOptionLabel[languageIndex] + "</strong> " + Strings.languageLabel[languageIndex] + "</html>");
+	}
+
+	// Sizes each label to its text and puts the combo boxes 25 pixels right of the widest one, as
+	// the constructor does.
+	private static void alignRows(final JLabel[] labels, final ComboBox[] comboBoxes) {
+		int minWidth = 0;
+
+		for (JLabel label : labels) {
+			label.setSize(label.getFontMetrics(label.getFont()).stringWidth(label.getText()), 25);
+			minWidth = Math.max(minWidth, label.getWidth());
+		}
+
+		for (ComboBox comboBox : comboBoxes) {
+			comboBox.setLocation(minWidth + 25, comboBox.getY());
+		}
+	}
+
+	// Replaces the items with their texts in languageIndex, keeping the selected index.
+	private void setItems(final ComboBox comboBox, final String[]... texts) {
+		final int selectedIndex = comboBox.getSelectedIndex();
+		final String[] items = new String[texts.length];
+
+		for (int i = 0; i < texts.length; i++) {
+			items[i] = texts[i][languageIndex];
+		}
+
+		comboBox.setModel(new DefaultComboBoxModel<String>(items));
+		comboBox.setSelectedIndex(selectedIndex);
+	}
+
 	/**
 	 * Returns null when ProgramSettings.language is outside 0..2.
 	 */

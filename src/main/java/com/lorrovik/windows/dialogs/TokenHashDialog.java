@@ -58,7 +58,7 @@ public final class TokenHashDialog extends JDialog
         // No close button or Escape binding is set up here. DotsAnimator's dispose is the shown
         // way this dialog closes.
         headerBar.setRightAligned(ProgramSettings.windowControls.equals("LEFT"));
-        headerBar.setTitle(ProgramSettings.windowTitle);
+        headerBar.setAlignment(ProgramSettings.windowTitle);
         headerBar.setBounds(0, 0, 300, 26);
         headerBar.setWindow(this);
         headerBar.setTitle(Strings.tokenHashCalcLabel[ProgramSettings.language]);

@@ -41,9 +41,9 @@ final class WebsiteMouseListener extends MouseAdapter
         { Desktop.getDesktop().browse(URI.create(url)); }
         catch(IOException ioe)
         {
-            CodeArgs codeArgs = new CodeArgs(SecondaryOptions.optionFive.code, new String[] { SecondaryOptions.optionFive.messages[0] + " " + url,
-                                                                                              SecondaryOptions.optionFive.messages[1] + " " + url,
-                                                                                              SecondaryOptions.optionFive.messages[2] + " " + url });
+            CodeArgs codeArgs = new CodeArgs(SecondaryOptions.optionFive.code, new String[] { SecondaryOptions.optionFive.args[0] + " " + url,
+                                                                                              SecondaryOptions.optionFive.args[1] + " " + url,
+                                                                                              SecondaryOptions.optionFive.args[2] + " " + url });
             
             // The notice is owned by the About dialog, with its title taken from the aboutLabel
             // strings.
