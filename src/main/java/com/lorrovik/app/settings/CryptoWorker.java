@@ -29,7 +29,7 @@ public class CryptoWorker extends Thread {
     private Sha256Util key8Builder = null;
     private Sha512Util key16Builder = null;
     
-    private int state = 0;
+    private volatile int state = 0;
     
     private MainWindow window = null;
     private ProcessState program = null;
@@ -76,7 +76,7 @@ public class CryptoWorker extends Thread {
         byte[][] matrix = new byte[nrows][ncolumns];
         for (int i = 0; i < nrows; i++) {
             for (int j = 0; j < ncolumns; j++)
-                matrix[i][j] = fromData[0];
+                matrix[i][j] = fromData[i * ncolumns + j];
         }
         return matrix;
     }

@@ -48,4 +48,19 @@ class CryptoJobTest {
 		run(window, false, 0, 1, "pass", encrypted, decrypted);
 		assertArrayEquals(data, Files.readAllBytes(decrypted.toPath()));
 	}
+
+	@Test
+	void nlseKeyTakesEveryByteOfTheDigest() throws Exception {
+		MainWindow window = (MainWindow) TestProgram.start();
+		byte[] data = "Only the right key opens this.".repeat(10).getBytes(StandardCharsets.UTF_8);
+		File plain = new File(TestProgram.dataFolder, "matrix.txt");
+		File encrypted = new File(TestProgram.dataFolder, "matrix.txt.encr");
+		File decrypted = new File(TestProgram.dataFolder, "matrix_back.txt");
+		Files.write(plain.toPath(), data);
+
+		// The MD-5 digests of "pass" and "k14" begin with the same byte.
+		run(window, true, 0, 0, "pass", plain, encrypted);
+		run(window, false, 0, 0, "k14", encrypted, decrypted);
+		assertFalse(java.util.Arrays.equals(data, Files.readAllBytes(decrypted.toPath())));
+	}
 }
