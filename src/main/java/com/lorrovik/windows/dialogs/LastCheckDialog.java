@@ -258,7 +258,7 @@ public final class LastCheckDialog extends JDialog {
 		inputArea.setEditable(false);
 		inputArea.setFocusable(false);
 		
-		inputArea.setText(info.getInputPath());
+		inputArea.setText(info.getOutputPath());
 		inputArea.setCaretPosition(0);
 		
 		inputScroll.setBorder(BorderFactory.
@@ -297,7 +297,7 @@ public final class LastCheckDialog extends JDialog {
 		outputArea.setEditable(false);
 		outputArea.setFocusable(false);
 		
-		outputArea.setText(info.getOutputPath());
+		outputArea.setText(info.getInputPath());
 		outputArea.setCaretPosition(0);
 		
 		outputScroll.setBorder(BorderFactory.
