@@ -108,8 +108,8 @@ public final class ProgramSettings implements Serializable {
 				}
 				if (data[0].equals("WINDOW_TITLE")) {
 					ProgramSettings.windowTitle = Integer.valueOf(line.substring("WINDOW_TITLE".length() + 1).trim());
-					if (ProgramSettings.language < 0 || ProgramSettings.language > 2) {
-						ProgramSettings.language = 0;
+					if (ProgramSettings.windowTitle < 0 || ProgramSettings.windowTitle > 2) {
+						ProgramSettings.windowTitle = 0;
 					}
 				}
 
