@@ -5,8 +5,11 @@ import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 import com.lorrovik.app.LorroVik;
@@ -46,17 +49,25 @@ public final class TestProgram {
 		throw new AssertionError("no " + type.getSimpleName() + " showed");
 	}
 
-	/** Waits until no window of the type shows. */
-	public static void waitGone(Class<? extends Window> type) throws InterruptedException {
-		for (int i = 0; i < 400; i++) {
-			boolean showing = false;
-			for (Window window : Window.getWindows())
-				showing |= type.isInstance(window) && window.isShowing();
-			if (!showing)
-				return;
+	/** Waits up to 20 s until the condition holds. */
+	public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++)
 			Thread.sleep(50);
-		}
-		throw new AssertionError(type.getSimpleName() + " stayed open");
+		if (!condition.getAsBoolean())
+			throw new AssertionError("the condition did not come true");
+	}
+
+	/** Waits until no window of the type shows, and the code that showed it has gone on. */
+	public static void waitGone(Class<? extends Window> type) throws Exception {
+		waitUntil(() -> {
+			for (Window window : Window.getWindows()) {
+				if (type.isInstance(window) && window.isShowing())
+					return false;
+			}
+			return true;
+		});
+		onEdt(() -> {
+		});
 	}
 
 	/** Finds the button that shows the text. */
@@ -69,6 +80,36 @@ public final class TestProgram {
 				if (found != null)
 					return found;
 			}
+		}
+		return null;
+	}
+
+	/** Finds the first component of the type. */
+	public static <T extends Component> T find(Container container, Class<T> type) {
+		for (Component component : container.getComponents()) {
+			if (type.isInstance(component))
+				return type.cast(component);
+			if (component instanceof Container) {
+				T found = find((Container) component, type);
+				if (found != null)
+					return found;
+			}
+		}
+		return null;
+	}
+
+	/** The code that an error or notice dialog shows, such as "#4". */
+	public static String code(Window dialog) {
+		String label = label(((JDialog) dialog).getContentPane(), "#");
+		return label.substring(label.indexOf('#'), label.indexOf("</html>"));
+	}
+
+	public static String label(Container container, String part) {
+		for (Component component : container.getComponents()) {
+			if (component instanceof JLabel && ((JLabel) component).getText().contains(part))
+				return ((JLabel) component).getText();
+			if (component instanceof Container && label((Container) component, part) != null)
+				return label((Container) component, part);
 		}
 		return null;
 	}

@@ -27,21 +27,19 @@ class ProcessControlJobTest {
 	}
 
 	private static void begin(MainWindow window, File input, File output) throws Exception {
+		CryptoJobTest.setUp(window, true, 0, 0, "pause", false);
 		TestProgram.onEdt(() -> {
-			window.encryptButton.doClick();
-			window.algorithmComboBox.setSelectedIndex(0);
-			window.keyField.setText("pause");
+			window.program.setPaused(false);
 			window.inputField.setText(input.getPath());
 			window.outputField.setText(output.getPath());
 		});
 		TestProgram.press(window.startButton);
 		TestProgram.press(TestProgram.button(TestProgram.waitFor(LastCheckDialog.class), "Proceed"));
-		while (window.worker == null)
-			Thread.sleep(5);
+		TestProgram.waitUntil(() -> window.worker != null);
 	}
 
 	@Test
-	void pausedProcessStandsStillAndGoesOnWhenResumed() throws Exception {
+	void job7PausedProcessStandsStillAndGoesOnWhenResumed() throws Exception {
 		MainWindow window = (MainWindow) TestProgram.start();
 		File input = bigFile("pause.bin");
 		File output = new File(TestProgram.dataFolder, "pause.bin.encr");
@@ -57,8 +55,7 @@ class ProcessControlJobTest {
 		TestProgram.onEdt(window.pauseButton::doClick);
 		assertEquals("Pause", window.pauseButton.getText());
 		TestProgram.close(NoticeDialog.class);
-		while (window.worker != null)
-			Thread.sleep(20);
+		TestProgram.waitUntil(() -> window.worker == null && window.startButton.isEnabled());
 
 		File back = new File(TestProgram.dataFolder, "pause_back.bin");
 		CryptoJobTest.run(window, false, 0, 0, "pause", output, back);
@@ -66,14 +63,13 @@ class ProcessControlJobTest {
 	}
 
 	@Test
-	void stopRemovesThePartialOutput() throws Exception {
+	void job7StopRemovesThePartialOutput() throws Exception {
 		MainWindow window = (MainWindow) TestProgram.start();
 		File output = new File(TestProgram.dataFolder, "stop.bin.encr");
 		begin(window, bigFile("stop.bin"), output);
 
 		TestProgram.onEdt(window.stopButton::doClick);
-		while (window.worker != null)
-			Thread.sleep(20);
+		TestProgram.waitUntil(() -> window.worker == null && window.startButton.isEnabled());
 		assertFalse(output.exists());
 		assertTrue(window.startButton.isEnabled());
 		assertEquals(0, window.getProgressBar().getValue());

@@ -2,22 +2,24 @@ package com.lorrovik.windows.listeners;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.io.File;
 import java.nio.file.Files;
 
-import javax.swing.JLabel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 
 import org.junit.jupiter.api.Test;
 
 import com.lorrovik.TestProgram;
+import com.lorrovik.app.menu.ProgramConstants;
+import com.lorrovik.app.popup.MainMenuBar;
 import com.lorrovik.b.state.ProcessState;
 import com.lorrovik.windows.dialogs.ErrorDialog;
 import com.lorrovik.windows.dialogs.LastCheckDialog;
+import com.lorrovik.windows.dialogs.NoticeDialog;
 import com.lorrovik.windows.dialogs.YesNoDialog;
 
 /** Job 8: the start checks in their order, the overwrite warning and the Last Check summary. */
@@ -26,18 +28,7 @@ class StartChecksJobTest {
 	/** Presses Start, closes the error it shows and returns the error's code. */
 	static String startError(MainWindow window) throws Exception {
 		TestProgram.press(window.startButton);
-		String label = label(TestProgram.close(ErrorDialog.class).getContentPane(), "#");
-		return label.substring(label.indexOf('#'), label.indexOf("</html>"));
-	}
-
-	static String label(Container container, String part) {
-		for (Component component : container.getComponents()) {
-			if (component instanceof JLabel && ((JLabel) component).getText().contains(part))
-				return ((JLabel) component).getText();
-			if (component instanceof Container && label((Container) component, part) != null)
-				return label((Container) component, part);
-		}
-		return null;
+		return TestProgram.code(TestProgram.close(ErrorDialog.class));
 	}
 
 	/** The text of the summary box at the height y. */
@@ -57,7 +48,7 @@ class StartChecksJobTest {
 	}
 
 	@Test
-	void startChecksStopWithTheirErrorsInOrder() throws Exception {
+	void job8StartChecksStopWithTheirErrorsInOrder() throws Exception {
 		MainWindow window = (MainWindow) TestProgram.start();
 		File input = new File(TestProgram.dataFolder, "checks.txt");
 		Files.write(input.toPath(), new byte[] { 1, 2, 3 });
@@ -81,7 +72,7 @@ class StartChecksJobTest {
 	}
 
 	@Test
-	void overwriteWarningThenLastCheckSummaryWithCancel() throws Exception {
+	void job8OverwriteWarningThenLastCheckSummaryWithCancel() throws Exception {
 		MainWindow window = (MainWindow) TestProgram.start();
 		File input = new File(TestProgram.dataFolder, "summary.txt");
 		File output = new File(TestProgram.dataFolder, "summary.txt.encr");
@@ -89,6 +80,7 @@ class StartChecksJobTest {
 		Files.write(output.toPath(), new byte[] { 9 });
 		TestProgram.onEdt(() -> {
 			window.encryptButton.doClick();
+			window.program.setPaused(false);
 			window.keyField.setText("the key");
 		});
 		fill(window, input.getPath(), output.getPath());
@@ -109,5 +101,26 @@ class StartChecksJobTest {
 		TestProgram.waitGone(LastCheckDialog.class);
 		assertNull(window.worker);
 		assertEquals(1, output.length());
+	}
+
+	@Test
+	void job17ErrorAndNoticeDialogsAppendTheirEntriesToTheLogs() throws Exception {
+		MainWindow window = (MainWindow) TestProgram.start();
+		File errorLog = new File(ProgramConstants.errorLogPath);
+		File infoLog = new File(ProgramConstants.infoLogPath);
+		int errorsBefore = errorLog.exists() ? Files.readString(errorLog.toPath()).length() : 0;
+		int noticesBefore = infoLog.exists() ? Files.readString(infoLog.toPath()).length() : 0;
+		TestProgram.onEdt(() -> {
+			window.program = new ProcessState();
+			window.showState();
+		});
+
+		assertEquals("#3", startError(window));
+		assertTrue(Files.readString(errorLog.toPath()).substring(errorsBefore)
+				.contains("Error number: 3\r\nDescription: Mode hasn't been selected. Choose encryption or decryption.\r\n"));
+		TestProgram.press(MainMenuBar.getResetStateItem());
+		TestProgram.close(NoticeDialog.class);
+		assertTrue(Files.readString(infoLog.toPath()).substring(noticesBefore)
+				.contains("Notice number: 3\r\nDescription: Program state was succesfully reseted.\r\n"));
 	}
 }

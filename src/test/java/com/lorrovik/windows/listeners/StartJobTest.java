@@ -15,7 +15,7 @@ import com.lorrovik.b.images.ImageCache;
 class StartJobTest {
 
 	@Test
-	void splashScreenLoadsTheDataTheArtAndOpensTheMainWindow() throws Exception {
+	void job1SplashScreenLoadsTheDataTheArtAndOpensTheMainWindow() throws Exception {
 		MainWindow window = (MainWindow) TestProgram.start();
 		TestProgram.waitGone(SplashScreen.class);
 
