@@ -40,8 +40,20 @@ class CryptoJobTest {
 	static <T extends Window> T proceed(MainWindow window, Class<T> closing) throws Exception {
 		TestProgram.press(window.startButton);
 		TestProgram.press(TestProgram.button(TestProgram.waitFor(LastCheckDialog.class), "Proceed"));
+		return finish(window, closing);
+	}
+
+	/**
+	 * Closes the dialog that the worker shows at its end and waits until the worker has finished. The
+	 * worker shows it off the event thread, where one closed before its modal loop began would keep the
+	 * worker waiting, so it is closed again until the worker goes on.
+	 */
+	static <T extends Window> T finish(MainWindow window, Class<T> closing) throws Exception {
 		T closed = TestProgram.close(closing);
-		TestProgram.waitUntil(() -> window.worker == null && window.startButton.isEnabled());
+		TestProgram.waitUntil(() -> {
+			closed.dispose();
+			return window.worker == null && window.startButton.isEnabled();
+		});
 		return closed;
 	}
 

@@ -54,8 +54,7 @@ class ProcessControlJobTest {
 
 		TestProgram.onEdt(window.pauseButton::doClick);
 		assertEquals("Pause", window.pauseButton.getText());
-		TestProgram.close(NoticeDialog.class);
-		TestProgram.waitUntil(() -> window.worker == null && window.startButton.isEnabled());
+		CryptoJobTest.finish(window, NoticeDialog.class);
 
 		File back = new File(TestProgram.dataFolder, "pause_back.bin");
 		CryptoJobTest.run(window, false, 0, 0, "pause", output, back);

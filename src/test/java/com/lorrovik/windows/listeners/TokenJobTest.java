@@ -79,8 +79,7 @@ class TokenJobTest {
 		TestProgram.waitGone(TokenHashDialog.class);
 		assertEquals(new Md5Util().md5Hex(new byte[] { 7, 7, 7 }), window.getFilePath());
 		TestProgram.press(TestProgram.button(TestProgram.waitFor(com.lorrovik.windows.dialogs.LastCheckDialog.class), "Proceed"));
-		TestProgram.close(NoticeDialog.class);
-		TestProgram.waitUntil(() -> window.worker == null && window.startButton.isEnabled());
+		CryptoJobTest.finish(window, NoticeDialog.class);
 
 		ProgramSettings.token = token + ".missing";
 		assertEquals("#7", StartChecksJobTest.startError(window));
