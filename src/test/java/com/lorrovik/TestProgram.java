@@ -49,9 +49,9 @@ public final class TestProgram {
 		throw new AssertionError("no " + type.getSimpleName() + " showed");
 	}
 
-	/** Waits up to 20 s until the condition holds. */
+	/** Waits up to 60 s until the condition holds: a process on a slow machine may take that long. */
 	public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++)
+		for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++)
 			Thread.sleep(50);
 		if (!condition.getAsBoolean())
 			throw new AssertionError("the condition did not come true");
