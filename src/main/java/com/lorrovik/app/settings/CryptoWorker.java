@@ -104,6 +104,8 @@ public class CryptoWorker extends Thread {
                 
                 File[] directories = currentFile.listFiles(new DirectoryFilter(this));
                 File[] files = currentFile.listFiles(new FileOnlyFilter(this));
+                if (directories == null || files == null)
+                    continue;
 
                 for (int i = 0; i < directories.length; i++)
                     unprocessedFiles.push(directories[i]);
@@ -137,6 +139,7 @@ public class CryptoWorker extends Thread {
             File currInputFile = null;
             FileInputStream in = null;
             FileOutputStream out = null;
+            boolean failed = false;
         
             try {
                 byte[] buf = new byte[ProgramSettings.buffer];
@@ -248,6 +251,7 @@ public class CryptoWorker extends Thread {
                     }
                 }
             } catch (Exception e) {
+                failed = true;
                 System.out.println("Error (LorroVikThreader): " + e);
                 Logger.getLogger(CryptoWorker.class.getName()).log(Level.SEVERE, null, e);
             }
@@ -256,7 +260,7 @@ public class CryptoWorker extends Thread {
                 try { out.close(); } catch (Exception e) {}
                 
                 if (state == 1) {
-                    if (program.isAutoOutput()) {
+                    if (program.isAutoOutput() && !failed) {
                         currInputFile.delete();  
                     }
                     if (errorOccurred == false)

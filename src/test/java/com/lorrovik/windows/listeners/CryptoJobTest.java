@@ -16,10 +16,13 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 
 import com.lorrovik.TestProgram;
+import com.lorrovik.app.settings.CryptoWorker;
+import com.lorrovik.b.state.ProcessState;
 import com.lorrovik.windows.dialogs.ErrorDialog;
 import com.lorrovik.windows.dialogs.FileChooserDialog;
 import com.lorrovik.windows.dialogs.LastCheckDialog;
 import com.lorrovik.windows.dialogs.NoticeDialog;
+import com.lorrovik.windows.dialogs.YesNoDialog;
 
 /** Jobs 2 to 6: files and folders encrypted and decrypted back through the main window and CryptoWorker. */
 class CryptoJobTest {
@@ -165,5 +168,28 @@ class CryptoJobTest {
 			window.outputField.setText(TestProgram.dataFolder + "/version.encr");
 		});
 		assertEquals("#9", TestProgram.code(proceed(window, ErrorDialog.class)));
+
+		// An output that cannot be written keeps the input.
+		Files.write(plain.toPath(), DATA);
+		TestProgram.onEdt(() -> {
+			window.inputField.setText(plain.getPath());
+			window.outputField.setText(TestProgram.dataFolder.getPath());
+		});
+		TestProgram.press(window.startButton);
+		TestProgram.press(TestProgram.button(TestProgram.waitFor(YesNoDialog.class), "Yes"));
+		TestProgram.press(TestProgram.button(TestProgram.waitFor(LastCheckDialog.class), "Proceed"));
+		assertEquals("#9", TestProgram.code(finish(window, ErrorDialog.class)));
+		assertTrue(plain.exists());
+	}
+
+	@Test
+	void folderThatCannotBeListedEndsTheProcess() throws Exception {
+		MainWindow window = (MainWindow) TestProgram.start();
+		ProcessState state = new ProcessState();
+		state.setPaused(true);
+		state.setOutputPath(TestProgram.dataFolder + "/gone");
+		TestProgram.onEdt(window::disableControls);
+		new CryptoWorker(window, state).begin();
+		TestProgram.waitUntil(window.startButton::isEnabled);
 	}
 }
