@@ -1,6 +1,6 @@
 package com.lorrovik.windows.dialogs;
 
-// Cycles the dots label once a second until the hash is ready, then closes the dialog.
+// Cycles the dots label once a second until the hash is ready or the read failed, then closes the dialog.
 final class DotsAnimator extends Thread
 {
     private TokenHashDialog dialog;
@@ -10,7 +10,7 @@ final class DotsAnimator extends Thread
     
     @Override public final void run()
     {
-        while(dialog.tokenHash == null)
+        while(dialog.tokenHash == null && !dialog.readFailed)
         {
             try 
             { Thread.sleep(1000); } 

@@ -20,7 +20,7 @@ import com.lorrovik.windows.elements.TitleBar;
 
 /**
  * Modal wait dialog. The constructor starts two threads: one computes the token file's hash, the
- * other animates the dots. The animator disposes the dialog once tokenHash is set.
+ * other animates the dots. The animator disposes the dialog once tokenHash is set or the read failed.
  */
 public final class TokenHashDialog extends JDialog
 {
@@ -28,6 +28,11 @@ public final class TokenHashDialog extends JDialog
      * Stays null until TokenHashReader stores a hash. DotsAnimator keeps looping while it is null.
      */
     String tokenHash = null;
+    
+    /**
+     * Set by TokenHashReader when the token could not be read, so that DotsAnimator stops too.
+     */
+    volatile boolean readFailed = false;
     
     private ImagePanel backgroundPanel = new ImagePanel();
     private TitleBar headerBar         = new TitleBar();

@@ -64,6 +64,10 @@ final class StartListener implements ActionListener {
 				TokenHashDialog tokenHashDialog = new TokenHashDialog(window);
 				tokenHashDialog.setVisible(true);
 				window.filePath = tokenHashDialog.getTokenHash();
+				if (window.filePath == null) {
+					showError(OptionRegistry.optionSeven);
+					return;
+				}
 			}
 		}
 		if (!state.isPaused() && output.exists()) {

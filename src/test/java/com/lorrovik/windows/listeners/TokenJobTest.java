@@ -24,6 +24,7 @@ import com.lorrovik.windows.dialogs.FileChooserDialog;
 import com.lorrovik.windows.dialogs.NoticeDialog;
 import com.lorrovik.windows.dialogs.TokenHashDialog;
 import com.lorrovik.windows.dialogs.UseTokenDialog;
+import com.lorrovik.windows.dialogs.YesNoDialog;
 
 /** Job 9: Options > Use Token picks or clears the token, whose MD5 joins the key. */
 class TokenJobTest {
@@ -86,6 +87,17 @@ class TokenJobTest {
 		Files.write(token.toPath(), new byte[10 * 1024 * 1024 + 1]);
 		ProgramSettings.token = token.getPath();
 		assertEquals("#8", StartChecksJobTest.startError(window));
+
+		// An empty token adds the MD5 of no bytes.
+		File empty = new File(TestProgram.dataFolder, "empty.bin");
+		Files.write(empty.toPath(), new byte[0]);
+		useToken(empty);
+		TestProgram.press(window.startButton);
+		TestProgram.waitFor(TokenHashDialog.class);
+		TestProgram.waitGone(TokenHashDialog.class);
+		assertEquals(new Md5Util().md5Hex(new byte[0]), window.getFilePath());
+		TestProgram.press(TestProgram.button(TestProgram.waitFor(YesNoDialog.class), "No"));
+		TestProgram.waitGone(YesNoDialog.class);
 
 		useToken(null);
 		assertEquals("NULL", ProgramSettings.token);
