@@ -31,8 +31,8 @@ public final class ImageButton extends JButton {
 
     public final void setIconOffset(int iconX, int iconY) {
 
-        this.iconX = 10;
-        this.iconY = 5;
+        this.iconX = iconX;
+        this.iconY = iconY;
     }
 
     public final void setIcon(Image icon) {
