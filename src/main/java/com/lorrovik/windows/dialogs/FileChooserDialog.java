@@ -278,13 +278,13 @@ public final class FileChooserDialog extends JDialog {
 			final File file = new File(dir);
 			
 			if (file.isDirectory()) {
-				currentDirectory = file;
+				currentDirectory = file.getAbsoluteFile();
 				// The text is stored as given, so a relative path stays relative in the field.
 				pathField.setText(dir);
 				refreshList();
 			} else if (file.isFile()) {
 				// For a file, its directory is listed. The file itself is not selected.
-				currentDirectory = file.getParentFile();
+				currentDirectory = file.getAbsoluteFile().getParentFile();
 				pathField.setText(currentDirectory.getAbsolutePath());
 				refreshList();
 			} else {
@@ -312,7 +312,7 @@ public final class FileChooserDialog extends JDialog {
 	 */
 	
 	public final void enableForceAccept(final boolean val) {
-		forceAccept = true;
+		forceAccept = val;
 	}
 	
 	/**

@@ -33,7 +33,7 @@ final class ListDoubleClickListener extends MouseAdapter {
 			// Files are not accepted here. Accepting a file needs OK or Enter.
 			if (containingEntry != null && containingEntry.isDirectory()) {
 				dialog.pathField.setText(containingEntry.getAbsolutePath());
-				dialog.currentDirectory = containingEntry;
+				dialog.currentDirectory = containingEntry.getAbsoluteFile();
 				dialog.refreshList();
 			}
 		}

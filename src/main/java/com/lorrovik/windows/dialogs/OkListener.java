@@ -51,7 +51,7 @@ final class OkListener implements ActionListener {
 			if (containingEntry.isDirectory()) {
 				
 				dialog.pathField.setText(containingEntry.getAbsolutePath());
-				dialog.currentDirectory = containingEntry;
+				dialog.currentDirectory = containingEntry.getAbsoluteFile();
 				
 				dialog.refreshList();
 				

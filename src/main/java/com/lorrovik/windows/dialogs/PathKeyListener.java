@@ -31,14 +31,14 @@ final class PathKeyListener extends KeyAdapter {
 					// The field is rewritten as an absolute path, so later joins with entry names
 					// stay valid.
 					dialog.pathField.setText(containingEntry.getAbsolutePath());
-					dialog.currentDirectory = containingEntry;
+					dialog.currentDirectory = containingEntry.getAbsoluteFile();
 					dialog.refreshList();
 				}
 			} else {
 				
 				if (containingEntry.isDirectory()) {
 					dialog.pathField.setText(containingEntry.getAbsolutePath());
-					dialog.currentDirectory = containingEntry;
+					dialog.currentDirectory = containingEntry.getAbsoluteFile();
 					dialog.refreshList();
 				} else if (containingEntry.isFile() || dialog.forceAccept) {
 					dialog.selectedFile = containingEntry;
