@@ -124,7 +124,7 @@ public final class Strings {
 	public static final String[] donationMessage = new String[] {
 		"<html>If you liked the application <u>support</u> its further development and free software in general with symbolic donation using <u>Bitcoins</u>.</html>",
                 "<html>Ukoliko vam se aplikacija dopala <u>podržite</u> dalji razvoj iste i besplatnog softvera u globalu simboličnom donacijom pomoću <u>Bitcoin</u>-a.</html>",
-                "<html>Уколико вам се апликација допала <u>подржите</u> даљи развој исте и бесплатnog софтверa у глобалу симболичном донацијом помоћу <u>Биткоин</u>-a.</html>"
+                "<html>Уколико вам се апликација допала <u>подржите</u> даљи развој исте и бесплатног софтвера у глобалу симболичном донацијом помоћу <u>Биткоин</u>-а.</html>"
         };
 	
 	public static final String[] walletAddressLabel = new String[] { "Wallet address", "Adresa novčanika", "Адреса новчаника" };

@@ -30,18 +30,20 @@ public final class MatrixCipher extends BitCounter {
     // Validates and stores the key matrix.
     public final void setKey(byte[][] key) {
         try {
-            this.rowCount = key.length;
-            this.columnCount = key[0].length;
+            int rowCount = key.length;
+            int columnCount = key[0].length;
 
             // Allowed key sizes: 4x4, 4x8, 8x8, 8x16, 16x16.
-            if (!(( this.rowCount == 4 && this.columnCount == 4 ) ||
-                    ( this.rowCount == 4 && this.columnCount == 8 ) ||
-                    ( this.rowCount == 8 && this.columnCount == 8 ) ||
-                    ( this.rowCount == 8 && this.columnCount == 16 ) ||
-                    ( this.rowCount == 16 && this.columnCount == 16 ))) {
+            if (!(( rowCount == 4 && columnCount == 4 ) ||
+                    ( rowCount == 4 && columnCount == 8 ) ||
+                    ( rowCount == 8 && columnCount == 8 ) ||
+                    ( rowCount == 8 && columnCount == 16 ) ||
+                    ( rowCount == 16 && columnCount == 16 ))) {
                 throw new Exception("Invalid key size. Allowed sizes: 4x4, 4x8, 8x8, 8x16, 16x16.");
             }
 
+            this.rowCount = rowCount;
+            this.columnCount = columnCount;
             this.key = key;
 
         } catch (Throwable t) {

@@ -93,7 +93,7 @@ public class CryptoSession {
             try { 
                 if (out != null)
                     out.close(); 
-            } catch (Exception e) {}
+            } catch (Exception e) { successful = false; }
         }
         return successful;
     }

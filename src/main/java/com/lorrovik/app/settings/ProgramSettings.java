@@ -72,6 +72,7 @@ public final class ProgramSettings implements Serializable {
 	 * number, returns false. Settings read before the failing line keep their new values.
 	 */
 	public final boolean load(String location) {
+		BufferedReader bufferedReader = null;
 		try {
 			File source = new File(location);
 
@@ -80,7 +81,7 @@ public final class ProgramSettings implements Serializable {
 			}
 
 			FileReader fileReader = new FileReader(source);
-			BufferedReader bufferedReader = new BufferedReader(fileReader);
+			bufferedReader = new BufferedReader(fileReader);
 
 			String line = null;
 			String data[] = null;
@@ -151,6 +152,7 @@ public final class ProgramSettings implements Serializable {
 					+ "[LANGUAGE SETTINGS]\n\n" + "Language: " + ProgramSettings.language + "\n");
 			
 		} catch (Exception e) {
+			try { bufferedReader.close(); } catch (Exception ex) {}
 			return false;
 		}
 		return true;

@@ -125,7 +125,7 @@ public class ChangelogDialog extends JDialog
             htmlText = "";
             
             while((line = reader.readLine()) != null)
-                htmlText += line;
+                htmlText += line + "\n";
         } 
         catch(Exception e) 
         { dispose(); }

@@ -77,10 +77,10 @@ public class HelpDialog extends JDialog {
 			
 			String line=null;
 			
-			// readLine drops line terminators, so adjacent lines are joined with nothing between
-			// them.
+			// readLine drops line terminators, so each line gets its break back and adjacent lines
+			// stay apart.
 			while((line=reader.readLine())!=null){
-				htmlContent+=line;
+				htmlContent+=line+"\n";
 			}
 			
 		}catch(Exception exc){

@@ -428,10 +428,10 @@ public final class LastCheckDialog extends JDialog {
 		
 		for(int e=2;e<=10;e+=2){
 			
-			if(width<labels[e-2].getFontMetrics(labels[e-2].getFont()).
+			if(width<labels[e-2].getFontMetrics(ProgramConstants.boldFont).
 					stringWidth(labels[e-2].getText())){
 				
-				width=labels[e-2].getFontMetrics(labels[e-2].getFont()).
+				width=labels[e-2].getFontMetrics(ProgramConstants.boldFont).
 						stringWidth(labels[e-2].getText());
 			}
 		}

@@ -64,10 +64,10 @@ public class LicenseDialog extends JDialog {
          // Clear the file name so only the content is appended.
          licenseHtml = "";
          String input;
-         // readLine drops line terminators, so the lines are joined into one string with no
-         // breaks.
+         // readLine drops line terminators, so each line gets its break back and words at line ends
+         // stay apart.
          while((input = inputReader.readLine()) != null){
-            licenseHtml += input;
+            licenseHtml += input + "\n";
          }
       }catch(Exception ex){ /** Dispose the window if the license file doesn't load */
          dispose();  

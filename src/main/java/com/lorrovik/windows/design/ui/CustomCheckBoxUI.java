@@ -45,6 +45,7 @@ public class CustomCheckBoxUI extends BasicCheckBoxUI {
         // image position.
         int imageHeight = (checkedImage == null) ? 0 : checkedImage.getHeight(null);
         int imageWidth = (checkedImage == null) ? 0 : checkedImage.getWidth(null);
+        graphics.setFont(ProgramConstants.plainFont);
         // Ascent is approximated as font size minus descent and is used to centre the text
         // baseline vertically.
         int fontAscent = graphics.getFont().getSize() -
@@ -54,8 +55,6 @@ public class CustomCheckBoxUI extends BasicCheckBoxUI {
         // give 81 px.
         int lineWidth = textWidth + imageWidth + 5;
         int lineY = c.getHeight() / 2;
-
-        graphics.setFont(ProgramConstants.plainFont);
 
         // RIGHT packs image, gap and text against the right edge; every other alignment packs them
         // from x = 0.
