@@ -4,6 +4,6 @@ import com.lorrovik.localization.DialogStrings;
 import com.lorrovik.b.state.CodeArgs;
 
 public final class ModeOptions {
-    public static final CodeArgs optionOne = new CodeArgs(1, DialogStrings.closeConfirmMessage);
-    public static final CodeArgs optionTwo = new CodeArgs(2, DialogStrings.overwriteConfirmMessage);
+    public static final CodeArgs exitQuestion = new CodeArgs(1, DialogStrings.closeConfirmMessage);
+    public static final CodeArgs overwriteQuestion = new CodeArgs(2, DialogStrings.overwriteConfirmMessage);
 }

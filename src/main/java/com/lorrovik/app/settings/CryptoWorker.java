@@ -24,10 +24,10 @@ public class CryptoWorker extends Thread {
     
     private CryptoSession cryptoSession = null;
     
-    private Md5Util keyBuilder = null;
+    private Md5Util md5Builder = null;
     private HashSupport digestBuilder = null;
-    private Sha256Util key8Builder = null;
-    private Sha512Util key16Builder = null;
+    private Sha256Util sha256Builder = null;
+    private Sha512Util sha512Builder = null;
     
     private volatile int state = 0;
     
@@ -38,10 +38,10 @@ public class CryptoWorker extends Thread {
         matrixCipher = new MatrixCipher();
         streamCipher = new XorCipher();
         cryptoSession = new CryptoSession();
-        keyBuilder = new Md5Util();
+        md5Builder = new Md5Util();
         digestBuilder = new HashSupport();
-        key8Builder = new Sha256Util();
-        key16Builder = new Sha512Util();
+        sha256Builder = new Sha256Util();
+        sha512Builder = new Sha512Util();
         
         this.window = f;
         this.program = program;
@@ -152,32 +152,32 @@ public class CryptoWorker extends Thread {
                 if (program.isPaused())
                     window.getProgressBar().setString(currInputFile.getName());
 
-                String inputAddition = window.getFilePath();
+                String inputAddition = window.getTokenHash();
                 String oldInput = program.getInputPath();
                 program.setInputPath(program.getInputPath() + inputAddition);
                 if (program.getProgress() == 0) {
                     if (program.getTotal() == 0) {
-                        matrixCipher.setKey(fillMatrix(4, 4, keyBuilder.md5Digest(program.getInputPath())));
+                        matrixCipher.setKey(fillMatrix(4, 4, md5Builder.md5Digest(program.getInputPath())));
                     } else if (program.getTotal() == 1) {
-                        matrixCipher.setKey(fillMatrix(4, 8, key8Builder.sha256Digest(program.getInputPath())));
+                        matrixCipher.setKey(fillMatrix(4, 8, sha256Builder.sha256Digest(program.getInputPath())));
                     } else if (program.getTotal() == 2) {
-                        matrixCipher.setKey(fillMatrix(8, 8, key16Builder.sha512Digest(program.getInputPath())));
+                        matrixCipher.setKey(fillMatrix(8, 8, sha512Builder.sha512Digest(program.getInputPath())));
                     }
                 } else if (program.getProgress() == 1) {
                     if (program.getTotal() == 0) {
-                        streamCipher.setKey(keyBuilder.md5Digest(program.getInputPath()));
+                        streamCipher.setKey(md5Builder.md5Digest(program.getInputPath()));
                     } else if (program.getTotal() == 1) {
                         MessageDigest sha1 = MessageDigest.getInstance("SHA-1");
                         sha1.update(program.getInputPath().getBytes("UTF-8"));
                         streamCipher.setKey(sha1.digest());
                     } else if (program.getTotal() == 2) {
-                        streamCipher.setKey(key8Builder.sha256Digest(program.getInputPath()));
+                        streamCipher.setKey(sha256Builder.sha256Digest(program.getInputPath()));
                     } else if (program.getTotal() == 3) {
-                        streamCipher.setKey(key16Builder.sha512Digest(program.getInputPath()));
+                        streamCipher.setKey(sha512Builder.sha512Digest(program.getInputPath()));
                     }
                 } else if (program.getProgress() == 2) {
                     if (program.getTotal() == 0) {
-                        cryptoSession.setKey(keyBuilder.md5Digest(program.getInputPath()));
+                        cryptoSession.setKey(md5Builder.md5Digest(program.getInputPath()));
                     }
                 }
                  
@@ -271,14 +271,14 @@ public class CryptoWorker extends Thread {
                             // Queue is over
 
                             if (program.isAutoOutput() && errorOccurred) {
-                                window.showAboutDialog();
+                                window.showErrorDialog();
                             } else {
                                 window.showInfoDialog();
                             }
                         }
                     } else {
                         if (program.isAutoOutput() && errorOccurred) {
-                            window.showAboutDialog();
+                            window.showErrorDialog();
                         } else {
                             window.showInfoDialog();
                         }

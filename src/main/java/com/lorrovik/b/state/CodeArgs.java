@@ -1,6 +1,6 @@
 package com.lorrovik.b.state;
 
-/** Holds a code together with its arguments. */
+/** Holds a code together with its messages, one per language. */
 public final class CodeArgs {
 
 	// FIELDS
@@ -8,13 +8,13 @@ public final class CodeArgs {
 	/** Code. */
 	public int code = Integer.MIN_VALUE;
 
-	/** Arguments belonging to the code. */
-	public String[] args = null;
+	/** Messages belonging to the code. */
+	public String[] messages = null;
 
-	/** Sets code and arguments. */
-	public CodeArgs(int code, String[] args) {
+	/** Sets code and messages. */
+	public CodeArgs(int code, String[] messages) {
 		this.code = code;
 		// Keeps the caller's array itself, not a copy.
-		this.args = args;
+		this.messages = messages;
 	}
 }

@@ -40,9 +40,9 @@ final class ApplyButtonListener implements ActionListener {
 		
 		// Success or failure of the save is reported in the dialog's current language.
 		if(new ProgramSettings().save(ProgramConstants.settingsFilePath))
-			new NoticeDialog(dialog.getFrame(), SecondaryOptions.optionFour, Strings.preferenceLabel, dialog.languageIndex).setVisible(true);
+			new NoticeDialog(dialog.getFrame(), SecondaryOptions.savedNotice, Strings.preferenceLabel, dialog.languageIndex).setVisible(true);
 		else
-			new ErrorDialog(dialog.getFrame(), OptionRegistry.optionTwo, Strings.preferenceLabel, dialog.languageIndex).setVisible(true);
+			new ErrorDialog(dialog.getFrame(), OptionRegistry.saveFailedError, Strings.preferenceLabel, dialog.languageIndex).setVisible(true);
 	}
 
 }

@@ -27,7 +27,7 @@ final class ConfirmUseListener implements ActionListener {
 		// When the token path changes, the main window's file path is cleared. The owner must be a
 		// MainWindow, or the cast throws ClassCastException.
 		if(!ProgramSettings.token.equals(dialog.pathField.getText()))
-			((MainWindow) dialog.owner).clearFilePath();
+			((MainWindow) dialog.owner).clearTokenHash();
 		
 		// An empty field is stored as the "NULL" marker, which the dialog reads back as no token.
 		if(dialog.pathField.getText().isEmpty())
@@ -36,9 +36,9 @@ final class ConfirmUseListener implements ActionListener {
 			ProgramSettings.token = dialog.pathField.getText();
 		
 		if(new ProgramSettings().save(ProgramConstants.settingsFilePath))
-			new NoticeDialog(dialog, SecondaryOptions.optionFour, Strings.useTokenLabel, ProgramSettings.language).setVisible(true);
+			new NoticeDialog(dialog, SecondaryOptions.savedNotice, Strings.useTokenLabel, ProgramSettings.language).setVisible(true);
 		else
-			new ErrorDialog(dialog, OptionRegistry.optionTwo, Strings.useTokenLabel, ProgramSettings.language).setVisible(true);
+			new ErrorDialog(dialog, OptionRegistry.saveFailedError, Strings.useTokenLabel, ProgramSettings.language).setVisible(true);
 	}
 
 }

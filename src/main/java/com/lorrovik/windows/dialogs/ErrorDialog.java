@@ -55,7 +55,7 @@ public final class ErrorDialog extends JDialog {
 	/**
 	 * Builds the dialog and appends an entry to the error log. errorIndex must be a valid index
 	 * into Strings.errorTitle, Strings.errorDescriptionLabel, Strings.errorLabel, errorTitles and
-	 * errorInfo.args. Otherwise the constructor throws before anything is logged.
+	 * errorInfo.messages. Otherwise the constructor throws before anything is logged.
 	 */
 	public ErrorDialog(final Window parent, final CodeArgs errorInfo, final String[] errorTitles, final int errorIndex) {
 
@@ -116,7 +116,7 @@ public final class ErrorDialog extends JDialog {
 		dialog.descriptionArea.setWrapStyleWord(true);
 		dialog.descriptionArea.setLineWrap(true);
 		dialog.descriptionArea.setFont(ProgramConstants.plainFont);
-		dialog.descriptionArea.setText(dialog.errorInfo.args[dialog.errorIndex]);
+		dialog.descriptionArea.setText(dialog.errorInfo.messages[dialog.errorIndex]);
 		// The area has fixed bounds and no scroll pane. Wrapped text taller than 55 pixels is cut
 		// off.
 		dialog.descriptionArea.setBounds(15, 55, 320, 55);
@@ -177,14 +177,14 @@ public final class ErrorDialog extends JDialog {
 			// configure buffered writer
 			FileWriter writer = new FileWriter(errorFile, true);
 			// Append mode, so each error adds a block after the earlier entries. The log always
-			// records args[0], whatever errorIndex is.
+			// records messages[0], whatever errorIndex is.
 			BufferedWriter bWriter = new BufferedWriter(writer);
 
 			// write formatted error text
 			bWriter.write(
 					"Error occurred at: "+format.format(date)+"\r\n"+
 					"Error number: "+errorInfo.code+"\r\n"+
-					"Description: "+errorInfo.args[0]+"\r\n\r\n");
+					"Description: "+errorInfo.messages[0]+"\r\n\r\n");
 
 			// close the writer
 			bWriter.close();

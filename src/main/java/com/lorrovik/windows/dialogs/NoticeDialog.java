@@ -101,7 +101,7 @@ public final class NoticeDialog extends JDialog {
       bodyArea.setWrapStyleWord(true);
       bodyArea.setLineWrap(true);
       bodyArea.setFont(ProgramConstants.plainFont);
-      bodyArea.setText(notice.args[index]);
+      bodyArea.setText(notice.messages[index]);
       bodyArea.setBounds(15, 55, 320, 55);
       footer.setBackgroundColor(Palette.blackSoftAlt4);
       // Inset 2 px on each side: 2 + 346 + 2 = 350, and 125 + 23 leaves 2 px of the 150 height.
@@ -135,9 +135,9 @@ public final class NoticeDialog extends JDialog {
          // Append mode keeps earlier entries.
          FileWriter fW = new FileWriter(log, true);
          BufferedWriter bW = new BufferedWriter(fW);
-         // The description always uses args[0], whatever index the dialog shows; CRLF ends each
+         // The description always uses messages[0], whatever index the dialog shows; CRLF ends each
          // line and a blank line separates entries.
-         bW.write("Notice occurred at: " + dateFormat.format(date) + "\r\n" + "Notice number: " + notice.code + "\r\n" + "Description: " + notice.args[0] + "\r\n\r\n");
+         bW.write("Notice occurred at: " + dateFormat.format(date) + "\r\n" + "Notice number: " + notice.code + "\r\n" + "Description: " + notice.messages[0] + "\r\n\r\n");
          // Closing the BufferedWriter flushes it and closes the FileWriter.
          bW.close();
       }catch(Exception ex){

@@ -35,15 +35,15 @@ final class TwitterMouseListener extends MouseAdapter
     {
         String url = "http://twitter.com/example_author/";
         
-        // Only an IOException from browse leads to the notice. Each of the three optionFive
+        // Only an IOException from browse leads to the notice. Each of the three pageOpenFailedNotice
         // messages gets a space and the URL appended.
         try 
         { Desktop.getDesktop().browse(URI.create(url)); }
         catch(IOException ioe)
         {
-            CodeArgs codeArgs = new CodeArgs(SecondaryOptions.optionFive.code, new String[] { SecondaryOptions.optionFive.args[0] + " " + url,
-                                                                                              SecondaryOptions.optionFive.args[1] + " " + url,
-                                                                                              SecondaryOptions.optionFive.args[2] + " " + url });
+            CodeArgs codeArgs = new CodeArgs(SecondaryOptions.pageOpenFailedNotice.code, new String[] { SecondaryOptions.pageOpenFailedNotice.messages[0] + " " + url,
+                                                                                              SecondaryOptions.pageOpenFailedNotice.messages[1] + " " + url,
+                                                                                              SecondaryOptions.pageOpenFailedNotice.messages[2] + " " + url });
             
             // The notice is owned by the About dialog, with its title taken from the aboutLabel
             // strings.

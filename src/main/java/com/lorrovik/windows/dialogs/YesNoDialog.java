@@ -43,7 +43,7 @@ public final class YesNoDialog extends JDialog {
 	private String[] descriptions = null;
 	
 	/**
-	 * warningIndex must be a valid index into the Strings warning arrays, notice.args and
+	 * warningIndex must be a valid index into the Strings warning arrays, notice.messages and
 	 * descriptions, or construction throws ArrayIndexOutOfBoundsException.
 	 */
 	private int warningIndex = Integer.MIN_VALUE;
@@ -123,7 +123,7 @@ public final class YesNoDialog extends JDialog {
 		descriptionArea.setWrapStyleWord(true);
 		descriptionArea.setLineWrap(true);
 		descriptionArea.setFont(ProgramConstants.plainFont);
-		descriptionArea.setText(this.notice.args[this.warningIndex]);
+		descriptionArea.setText(this.notice.messages[this.warningIndex]);
 		// The text area wraps at word boundaries within 320 pixels and at most 55 pixels of
 		// height.
 		descriptionArea.setBounds(15, 55, 320, 55);
@@ -185,10 +185,10 @@ public final class YesNoDialog extends JDialog {
 			BufferedWriter infoLogBuffer = new BufferedWriter(infoLogWriter);
 			
 			// Each entry has three CRLF-terminated lines and ends with a blank line. The
-			// description always uses args[0], whatever the dialog's warningIndex.
+			// description always uses messages[0], whatever the dialog's warningIndex.
 			infoLogBuffer.write("Notice occurred at: " + dateFormat.format(date) + "\r\n" +
 					"Warning number: " + this.notice.code + "\r\n" +
-					"Description: " + this.notice.args[0] + "\r\n\r\n");
+					"Description: " + this.notice.messages[0] + "\r\n\r\n");
 			
 			// Closing flushes the buffered entry to the file.
 			infoLogBuffer.close();

@@ -30,7 +30,7 @@ final class ExitListener extends MouseAdapter implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		YesNoDialog question = new YesNoDialog(window, ModeOptions.optionOne, Strings.mainScreenTitle, ProgramSettings.language);
+		YesNoDialog question = new YesNoDialog(window, ModeOptions.exitQuestion, Strings.mainScreenTitle, ProgramSettings.language);
 		question.setVisible(true);
 
 		if (question.isConfirmed()) {

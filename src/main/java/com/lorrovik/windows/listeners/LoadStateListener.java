@@ -29,7 +29,7 @@ final class LoadStateListener implements ActionListener {
 		if (state != null) {
 			window.program = state;
 			window.showState();
-			new NoticeDialog(window, SecondaryOptions.optionTwo, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
+			new NoticeDialog(window, SecondaryOptions.stateLoadedNotice, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
 		}
 	}
 }

@@ -50,7 +50,7 @@ public final class MainWindow extends JFrame {
 	/**
 	 * MD5 of the token file, computed once by the start checks; null until then.
 	 */
-	String filePath = null;
+	String tokenHash = null;
 
 	JTextField activeField = null;
 	HashMap<JTextField, UndoManager> undoManagers = new HashMap<>();
@@ -373,26 +373,26 @@ public final class MainWindow extends JFrame {
 	/**
 	 * The token's MD5, which CryptoWorker appends to the key; empty without a token.
 	 */
-	public final String getFilePath() {
-		return filePath == null ? "" : filePath;
+	public final String getTokenHash() {
+		return tokenHash == null ? "" : tokenHash;
 	}
 
-	public final void clearFilePath() {
-		filePath = null;
+	public final void clearTokenHash() {
+		tokenHash = null;
 	}
 
 	/**
 	 * Tells that the process has finished.
 	 */
 	public final void showInfoDialog() {
-		new NoticeDialog(this, SecondaryOptions.optionSix, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
+		new NoticeDialog(this, SecondaryOptions.processFinishedNotice, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
 	}
 
 	/**
 	 * Tells that the process has finished but its input could not be deleted.
 	 */
-	public final void showAboutDialog() {
-		new ErrorDialog(this, OptionRegistry.optionNine, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
+	public final void showErrorDialog() {
+		new ErrorDialog(this, OptionRegistry.inputNotDeletedError, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
 	}
 
 	public final void resetProgress() {

@@ -24,6 +24,6 @@ final class ResetStateListener implements ActionListener {
 	public final void actionPerformed(ActionEvent event) {
 		window.program = new ProcessState();
 		window.showState();
-		new NoticeDialog(window, SecondaryOptions.optionThree, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
+		new NoticeDialog(window, SecondaryOptions.stateResetNotice, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
 	}
 }

@@ -25,8 +25,8 @@ final class SaveStateListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		if (CryptoSession.saveState(window.readState()))
-			new NoticeDialog(window, SecondaryOptions.optionOne, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
+			new NoticeDialog(window, SecondaryOptions.stateSavedNotice, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
 		else
-			new ErrorDialog(window, OptionRegistry.optionOne, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
+			new ErrorDialog(window, OptionRegistry.stateSaveFailedError, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
 	}
 }

@@ -36,42 +36,42 @@ final class StartListener implements ActionListener {
 		File token = new File(ProgramSettings.token);
 
 		if (!state.isReady()) {
-			showError(OptionRegistry.optionThree);
+			showError(OptionRegistry.modeNotSelectedError);
 			return;
 		}
 		if (state.isPaused() ? !input.isDirectory() : !input.isFile()) {
-			showError(OptionRegistry.optionFive);
+			showError(OptionRegistry.inputInvalidError);
 			return;
 		}
 		if (!state.isPaused() && (state.getTokenPath().isEmpty() || !output.getParentFile().isDirectory())) {
-			showError(OptionRegistry.optionSix);
+			showError(OptionRegistry.outputInvalidError);
 			return;
 		}
 		if (!state.isPaused() && input.getAbsoluteFile().equals(output)) {
-			showError(OptionRegistry.optionFour);
+			showError(OptionRegistry.sameInputOutputError);
 			return;
 		}
 		if (!ProgramSettings.token.equals("NULL")) {
 			if (!token.isFile() || !token.canRead()) {
-				showError(OptionRegistry.optionSeven);
+				showError(OptionRegistry.tokenInvalidError);
 				return;
 			}
 			if (token.length() > 10 * 1024 * 1024) {
-				showError(OptionRegistry.optionEight);
+				showError(OptionRegistry.tokenTooLargeError);
 				return;
 			}
-			if (window.filePath == null) {
+			if (window.tokenHash == null) {
 				TokenHashDialog tokenHashDialog = new TokenHashDialog(window);
 				tokenHashDialog.setVisible(true);
-				window.filePath = tokenHashDialog.getTokenHash();
-				if (window.filePath == null) {
-					showError(OptionRegistry.optionSeven);
+				window.tokenHash = tokenHashDialog.getTokenHash();
+				if (window.tokenHash == null) {
+					showError(OptionRegistry.tokenInvalidError);
 					return;
 				}
 			}
 		}
 		if (!state.isPaused() && output.exists()) {
-			YesNoDialog question = new YesNoDialog(window, ModeOptions.optionTwo, Strings.mainScreenTitle, ProgramSettings.language);
+			YesNoDialog question = new YesNoDialog(window, ModeOptions.overwriteQuestion, Strings.mainScreenTitle, ProgramSettings.language);
 			question.setVisible(true);
 
 			if (!question.isConfirmed())

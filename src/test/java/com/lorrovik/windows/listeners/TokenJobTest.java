@@ -32,7 +32,7 @@ class TokenJobTest {
 	@AfterEach
 	void clearToken() throws Exception {
 		ProgramSettings.token = "NULL";
-		((MainWindow) TestProgram.start()).clearFilePath();
+		((MainWindow) TestProgram.start()).clearTokenHash();
 	}
 
 	/** Opens Use Token, optionally picks the file through the chooser, and saves. */
@@ -78,7 +78,7 @@ class TokenJobTest {
 		TestProgram.press(window.startButton);
 		TestProgram.waitFor(TokenHashDialog.class);
 		TestProgram.waitGone(TokenHashDialog.class);
-		assertEquals(new Md5Util().md5Hex(new byte[] { 7, 7, 7 }), window.getFilePath());
+		assertEquals(new Md5Util().md5Hex(new byte[] { 7, 7, 7 }), window.getTokenHash());
 		TestProgram.press(TestProgram.button(TestProgram.waitFor(com.lorrovik.windows.dialogs.LastCheckDialog.class), "Proceed"));
 		CryptoJobTest.finish(window, NoticeDialog.class);
 
@@ -95,13 +95,13 @@ class TokenJobTest {
 		TestProgram.press(window.startButton);
 		TestProgram.waitFor(TokenHashDialog.class);
 		TestProgram.waitGone(TokenHashDialog.class);
-		assertEquals(new Md5Util().md5Hex(new byte[0]), window.getFilePath());
+		assertEquals(new Md5Util().md5Hex(new byte[0]), window.getTokenHash());
 		TestProgram.press(TestProgram.button(TestProgram.waitFor(YesNoDialog.class), "No"));
 		TestProgram.waitGone(YesNoDialog.class);
 
 		useToken(null);
 		assertEquals("NULL", ProgramSettings.token);
-		assertEquals("", window.getFilePath());
+		assertEquals("", window.getTokenHash());
 		CryptoJobTest.run(window, false, 1, 0, "pass", encrypted, decrypted);
 		assertFalse(Arrays.equals(CryptoJobTest.DATA, Files.readAllBytes(decrypted.toPath())));
 	}
