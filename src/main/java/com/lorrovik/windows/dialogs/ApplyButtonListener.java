@@ -24,19 +24,19 @@ final class ApplyButtonListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		// In each yes/no combo box, index 0 means true and any other index means false.
-		ProgramSettings.alwaysOnTop = dialog.startupComboBox.getSelectedIndex() == 0;
+		ProgramSettings.alwaysOnTop = dialog.alwaysOnTopComboBox.getSelectedIndex() == 0;
 		
-		if(dialog.alignComboBox.getSelectedIndex() == 0)
+		if(dialog.windowControlsComboBox.getSelectedIndex() == 0)
 			ProgramSettings.windowControls = "LEFT";
 		else
 			ProgramSettings.windowControls = "RIGHT";
 		
-		ProgramSettings.windowTitle = dialog.styleComboBox.getSelectedIndex();
+		ProgramSettings.windowTitle = dialog.windowTitleComboBox.getSelectedIndex();
 		
-		ProgramSettings.autoOutput = dialog.processingComboBox.getSelectedIndex() == 0;
-		// The key size items must be numeric strings. Anything else makes Integer.valueOf throw
+		ProgramSettings.autoOutput = dialog.autoOutputComboBox.getSelectedIndex() == 0;
+		// The buffer size items must be numeric strings. Anything else makes Integer.valueOf throw
 		// NumberFormatException.
-		ProgramSettings.buffer = Integer.valueOf((String) dialog.keySizeComboBox.getSelectedItem());
+		ProgramSettings.buffer = Integer.valueOf((String) dialog.bufferComboBox.getSelectedItem());
 		
 		// Success or failure of the save is reported in the dialog's current language.
 		if(new ProgramSettings().save(ProgramConstants.settingsFilePath))

@@ -59,14 +59,14 @@ public final class PreferenceDialog extends JDialog {
 	private JLabel firstLabel = new JLabel();
 	private JLabel secondLabel = new JLabel();
 	private JLabel thirdLabel = new JLabel();
-	ComboBox startupComboBox = new ComboBox();
-	ComboBox alignComboBox = new ComboBox();
-	ComboBox styleComboBox = new ComboBox();
+	ComboBox alwaysOnTopComboBox = new ComboBox();
+	ComboBox windowControlsComboBox = new ComboBox();
+	ComboBox windowTitleComboBox = new ComboBox();
 	private JLabel processingTitleLabel = new JLabel();
 	private JLabel processingFirstLabel = new JLabel();
-	ComboBox processingComboBox = new ComboBox();
+	ComboBox autoOutputComboBox = new ComboBox();
 	private JLabel processingSecondLabel = new JLabel();
-	ComboBox keySizeComboBox = new ComboBox();
+	ComboBox bufferComboBox = new ComboBox();
 	private JLabel languageTitleLabel = new JLabel();
 	private ImagePanel leftFlagFrame = new ImagePanel();
 	private ImagePanel rightFlagFrame = new ImagePanel();
@@ -75,7 +75,7 @@ public final class PreferenceDialog extends JDialog {
 	private JLabel languageHintLabel = new JLabel();
 	JCheckBox scriptCheckBox = new JCheckBox();
 	private JLabel noteLabel = new JLabel();
-	private ImageButton closeButton = new ImageButton();
+	private ImageButton saveButton = new ImageButton();
 	private ImagePanel footerPanel = new ImagePanel();
 	JLabel statusLabel = new JLabel();
 
@@ -90,15 +90,15 @@ public final class PreferenceDialog extends JDialog {
 	private ActionListener programButtonListener = null;
 	private ActionListener processingButtonListener = null;
 	private ActionListener languageButtonListener = null;
-	private ActionListener startupComboListener = null;
-	private ActionListener alignComboListener = null;
-	private ActionListener styleComboListener = null;
-	private ActionListener processingComboListener = null;
-	private ActionListener keySizeComboListener = null;
+	private ActionListener alwaysOnTopComboListener = null;
+	private ActionListener windowControlsComboListener = null;
+	private ActionListener windowTitleComboListener = null;
+	private ActionListener autoOutputComboListener = null;
+	private ActionListener bufferComboListener = null;
 	private MouseAdapter usFlagMouseListener = null;
 	private MouseAdapter serbianFlagMouseListener = null;
 	private ActionListener scriptCheckBoxListener = null;
-	private ActionListener closeButtonListener = null;
+	private ActionListener saveButtonListener = null;
 
 	/**
 	 * Creates the modal preference dialog over the given frame.
@@ -109,34 +109,32 @@ public final class PreferenceDialog extends JDialog {
 		// until it closes.
 		super(parent, true);
 
-		final PreferenceDialog dialogInstance = this;
-
 		programButtonListener = new ProgramButtonListener(this);
-		processingButtonListener = new ShowTokenPanelListener(this);
-		languageButtonListener = new ShowOtherPanelListener(this);
-		startupComboListener = new LayoutLeftListener(this);
-		alignComboListener = new SideChoiceListener(this);
-		styleComboListener = new CountChoiceListener(this);
-		processingComboListener = new BoolChoiceListener(this);
-		keySizeComboListener = new IntChoiceListener(this);
+		processingButtonListener = new ProcessingButtonListener(this);
+		languageButtonListener = new LanguageButtonListener(this);
+		alwaysOnTopComboListener = new AlwaysOnTopListener(this);
+		windowControlsComboListener = new WindowControlsListener(this);
+		windowTitleComboListener = new WindowTitleListener(this);
+		autoOutputComboListener = new AutoOutputListener(this);
+		bufferComboListener = new BufferListener(this);
 		usFlagMouseListener = new UsFlagMouseHandler(this);
 		serbianFlagMouseListener = new RsFlagMouseHandler(this);
-		scriptCheckBoxListener = new ModeToggleListener(this);
-		closeButtonListener = new ApplyButtonListener(this);
+		scriptCheckBoxListener = new ScriptCheckBoxListener(this);
+		saveButtonListener = new ApplyButtonListener(this);
 
-		dialogInstance.setIconImage(ImageCache.getImage("img_icon.png"));
-		dialogInstance.setDefaultCloseOperation(DISPOSE_ON_CLOSE);
-		dialogInstance.setMinimumSize(new Dimension(500, 300));
-		dialogInstance.setTitle(Strings.preferenceLabel[ProgramSettings.language]);
-		dialogInstance.setName("LorroVik Preference Dialog");
-		dialogInstance.setResizable(false);
+		setIconImage(ImageCache.getImage("img_icon.png"));
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+		setMinimumSize(new Dimension(500, 300));
+		setTitle(Strings.preferenceLabel[ProgramSettings.language]);
+		setName("LorroVik Preference Dialog");
+		setResizable(false);
 		// The dialog is undecorated, so the TitleBar built below supplies the title text and the
 		// close button.
-		dialogInstance.setUndecorated(true);
+		setUndecorated(true);
 		// With a null layout, every component below is placed by absolute coordinates inside the
 		// fixed 500 x 300 window.
-		dialogInstance.getContentPane().setLayout(null);
-		dialogInstance.getContentPane().setBackground(Color.BLACK);
+		getContentPane().setLayout(null);
+		getContentPane().setBackground(Color.BLACK);
 
 		// This must run before getLanguageTooltip and before the status label text is built,
 		// because both index Strings arrays with languageIndex.
@@ -153,7 +151,7 @@ public final class PreferenceDialog extends JDialog {
 		titleBar.setRightAligned(ProgramSettings.windowControls.equals("LEFT"));
 		titleBar.setAlignment(ProgramSettings.windowTitle);
 		titleBar.setBounds(0, 0, 500, 26);
-		titleBar.setWindow(dialogInstance);
+		titleBar.setWindow(this);
 		titleBar.setTitle(Strings.preferenceLabel[ProgramSettings.language]);
 		titleBar.setIcon(ImageCache.getImage("img_mini_icon.png"));
 		titleBar.layoutCloseButton(ImageCache.getImage("img_program_exit.png"), ImageCache.getImage("img_program_exit_hov.png"));
@@ -277,55 +275,55 @@ public final class PreferenceDialog extends JDialog {
 			minWidth = thirdLabel.getWidth();
 		}
 
-		startupComboBox.setModel(new DefaultComboBoxModel<String>(new String[] {
+		alwaysOnTopComboBox.setModel(new DefaultComboBoxModel<String>(new String[] {
 				Strings.yesOption[ProgramSettings.language], Strings.noOption[ProgramSettings.language] }));
-		startupComboBox.setBackgroundImage(ImageCache.getImage("img_combo_box_bg.png"));
-		startupComboBox.setNormalImage(ImageCache.getImage("img_combo_box_button.png"));
-		startupComboBox.setHoverImage(ImageCache.getImage("img_combo_box_button_hov.png"));
-		startupComboBox.setFocusable(true);
-		startupComboBox.setRendererSize(new Dimension(150, (int) 25));
-		startupComboBox.setBounds(minWidth + 25, 30, 150, 25);
+		alwaysOnTopComboBox.setBackgroundImage(ImageCache.getImage("img_combo_box_bg.png"));
+		alwaysOnTopComboBox.setNormalImage(ImageCache.getImage("img_combo_box_button.png"));
+		alwaysOnTopComboBox.setHoverImage(ImageCache.getImage("img_combo_box_button_hov.png"));
+		alwaysOnTopComboBox.setFocusable(true);
+		alwaysOnTopComboBox.setRendererSize(new Dimension(150, 25));
+		alwaysOnTopComboBox.setBounds(minWidth + 25, 30, 150, 25);
 		// The listener is attached before the initial selection is set below, so that selection
 		// change can reach it during construction. The other combo boxes follow the same order.
-		startupComboBox.addActionListener(startupComboListener);
+		alwaysOnTopComboBox.addActionListener(alwaysOnTopComboListener);
 
 		if (ProgramSettings.alwaysOnTop) {
-			startupComboBox.setSelectedIndex(0);
+			alwaysOnTopComboBox.setSelectedIndex(0);
 		} else {
-			startupComboBox.setSelectedIndex(1);
+			alwaysOnTopComboBox.setSelectedIndex(1);
 		}
 
-		alignComboBox.setModel(new DefaultComboBoxModel<String>(new String[] {
+		windowControlsComboBox.setModel(new DefaultComboBoxModel<String>(new String[] {
 				Strings.alignLeft[ProgramSettings.language], Strings.alignRight[ProgramSettings.language] }));
-		alignComboBox.setBackgroundImage(ImageCache.getImage("img_combo_box_bg.png"));
-		alignComboBox.setNormalImage(ImageCache.getImage("img_combo_box_button.png"));
-		alignComboBox.setHoverImage(ImageCache.getImage("img_combo_box_button_hov.png"));
-		alignComboBox.setFocusable(true);
-		alignComboBox.setRendererSize(new Dimension(150, (int) 25));
-		alignComboBox.setBounds(minWidth + 25, 65, 150, 25);
-		alignComboBox.addActionListener(alignComboListener);
+		windowControlsComboBox.setBackgroundImage(ImageCache.getImage("img_combo_box_bg.png"));
+		windowControlsComboBox.setNormalImage(ImageCache.getImage("img_combo_box_button.png"));
+		windowControlsComboBox.setHoverImage(ImageCache.getImage("img_combo_box_button_hov.png"));
+		windowControlsComboBox.setFocusable(true);
+		windowControlsComboBox.setRendererSize(new Dimension(150, 25));
+		windowControlsComboBox.setBounds(minWidth + 25, 65, 150, 25);
+		windowControlsComboBox.addActionListener(windowControlsComboListener);
 
 		// A windowControls value other than LEFT or RIGHT selects nothing here. windowControls
 		// must not be null, because equals is called on it here and for the title bar.
 		if (ProgramSettings.windowControls.equals("LEFT")) {
-			alignComboBox.setSelectedIndex(0);
+			windowControlsComboBox.setSelectedIndex(0);
 		} else if (ProgramSettings.windowControls.equals("RIGHT")) {
-			alignComboBox.setSelectedIndex(1);
+			windowControlsComboBox.setSelectedIndex(1);
 		}
 
-		styleComboBox.setModel(new DefaultComboBoxModel<String>(new String[] {
+		windowTitleComboBox.setModel(new DefaultComboBoxModel<String>(new String[] {
 				Strings.alignLeft[ProgramSettings.language], Strings.alignCenter[ProgramSettings.language],
 				Strings.alignRight[ProgramSettings.language] }));
-		styleComboBox.setBackgroundImage(ImageCache.getImage("img_combo_box_bg.png"));
-		styleComboBox.setNormalImage(ImageCache.getImage("img_combo_box_button.png"));
-		styleComboBox.setHoverImage(ImageCache.getImage("img_combo_box_button_hov.png"));
-		styleComboBox.setFocusable(true);
-		styleComboBox.setRendererSize(new Dimension(150, (int) 25));
-		styleComboBox.setBounds(minWidth + 25, 100, 150, 25);
-		styleComboBox.addActionListener(styleComboListener);
+		windowTitleComboBox.setBackgroundImage(ImageCache.getImage("img_combo_box_bg.png"));
+		windowTitleComboBox.setNormalImage(ImageCache.getImage("img_combo_box_button.png"));
+		windowTitleComboBox.setHoverImage(ImageCache.getImage("img_combo_box_button_hov.png"));
+		windowTitleComboBox.setFocusable(true);
+		windowTitleComboBox.setRendererSize(new Dimension(150, 25));
+		windowTitleComboBox.setBounds(minWidth + 25, 100, 150, 25);
+		windowTitleComboBox.addActionListener(windowTitleComboListener);
 		// The model order is left, center, right, so windowTitle must be 0, 1 or 2.
 		// JComboBox.setSelectedIndex throws IllegalArgumentException for an index outside -1..2.
-		styleComboBox.setSelectedIndex(ProgramSettings.windowTitle);
+		windowTitleComboBox.setSelectedIndex(ProgramSettings.windowTitle);
 
 		processingTitleLabel.setForeground(Color.WHITE);
 		processingTitleLabel.setFont(ProgramConstants.boldFont);
@@ -353,45 +351,45 @@ public final class PreferenceDialog extends JDialog {
 			minWidth = processingSecondLabel.getWidth();
 		}
 
-		processingComboBox.setModel(new DefaultComboBoxModel<String>(new String[] {
+		autoOutputComboBox.setModel(new DefaultComboBoxModel<String>(new String[] {
 				Strings.yesOption[ProgramSettings.language],
 				Strings.noOption[ProgramSettings.language] }));
-		processingComboBox.setBackgroundImage(ImageCache.getImage("img_combo_box_bg.png"));
-		processingComboBox.setNormalImage(ImageCache.getImage("img_combo_box_button.png"));
-		processingComboBox.setHoverImage(ImageCache.getImage("img_combo_box_button_hov.png"));
-		processingComboBox.setFocusable(true);
-		processingComboBox.setRendererSize(new Dimension(150, (int) 25));
-		processingComboBox.setBounds(minWidth + 25, 30, 150, 25);
-		processingComboBox.addActionListener(processingComboListener);
+		autoOutputComboBox.setBackgroundImage(ImageCache.getImage("img_combo_box_bg.png"));
+		autoOutputComboBox.setNormalImage(ImageCache.getImage("img_combo_box_button.png"));
+		autoOutputComboBox.setHoverImage(ImageCache.getImage("img_combo_box_button_hov.png"));
+		autoOutputComboBox.setFocusable(true);
+		autoOutputComboBox.setRendererSize(new Dimension(150, 25));
+		autoOutputComboBox.setBounds(minWidth + 25, 30, 150, 25);
+		autoOutputComboBox.addActionListener(autoOutputComboListener);
 
 		if (ProgramSettings.autoOutput) {
-			processingComboBox.setSelectedIndex(0);
+			autoOutputComboBox.setSelectedIndex(0);
 		} else {
-			processingComboBox.setSelectedIndex(1);
+			autoOutputComboBox.setSelectedIndex(1);
 		}
 
-		keySizeComboBox.setModel(new DefaultComboBoxModel<String>(new String[] {
+		bufferComboBox.setModel(new DefaultComboBoxModel<String>(new String[] {
 				"2048", "4096", "6144", "8192", "10240" }));
-		keySizeComboBox.setBackgroundImage(ImageCache.getImage("img_combo_box_bg.png"));
-		keySizeComboBox.setNormalImage(ImageCache.getImage("img_combo_box_button.png"));
-		keySizeComboBox.setHoverImage(ImageCache.getImage("img_combo_box_button_hov.png"));
-		keySizeComboBox.setFocusable(true);
-		keySizeComboBox.setRendererSize(new Dimension(150, (int) 25));
-		keySizeComboBox.setBounds(minWidth + 25, 65, 150, 25);
-		keySizeComboBox.addActionListener(keySizeComboListener);
+		bufferComboBox.setBackgroundImage(ImageCache.getImage("img_combo_box_bg.png"));
+		bufferComboBox.setNormalImage(ImageCache.getImage("img_combo_box_button.png"));
+		bufferComboBox.setHoverImage(ImageCache.getImage("img_combo_box_button_hov.png"));
+		bufferComboBox.setFocusable(true);
+		bufferComboBox.setRendererSize(new Dimension(150, 25));
+		bufferComboBox.setBounds(minWidth + 25, 65, 150, 25);
+		bufferComboBox.addActionListener(bufferComboListener);
 
 		// Each branch maps a buffer value to its position in the model above. A value not in the
 		// list sets no index, so the model's initial selection, "2048", stays shown.
 		if (ProgramSettings.buffer == 2048) {
-			keySizeComboBox.setSelectedIndex(0);
+			bufferComboBox.setSelectedIndex(0);
 		} else if (ProgramSettings.buffer == 4096) {
-			keySizeComboBox.setSelectedIndex(1);
+			bufferComboBox.setSelectedIndex(1);
 		} else if (ProgramSettings.buffer == 6144) {
-			keySizeComboBox.setSelectedIndex(2);
+			bufferComboBox.setSelectedIndex(2);
 		} else if (ProgramSettings.buffer == 8192) {
-			keySizeComboBox.setSelectedIndex(3);
+			bufferComboBox.setSelectedIndex(3);
 		} else if (ProgramSettings.buffer == 10240) {
-			keySizeComboBox.setSelectedIndex(4);
+			bufferComboBox.setSelectedIndex(4);
 		}
 
 		languageTitleLabel.setForeground(Color.WHITE);
@@ -399,12 +397,12 @@ public final class PreferenceDialog extends JDialog {
 		languageTitleLabel.setText(Strings.languageLabel[ProgramSettings.language]);
 		languageTitleLabel.setBounds(15, 10, 271, 15);
 
-		leftFlagFrame.setBorder(BorderFactory.createLineBorder(new Color(2236962), 1));
-		leftFlagFrame.setBackgroundColor(new Color(3552822));
+		leftFlagFrame.setBorder(BorderFactory.createLineBorder(Palette.blackSoft, 1));
+		leftFlagFrame.setBackgroundColor(Palette.grayDeep);
 		leftFlagFrame.setBounds(15, 35, 100, 80);
 
-		rightFlagFrame.setBorder(BorderFactory.createLineBorder(new Color(2236962), 1));
-		rightFlagFrame.setBackgroundColor(new Color(3552822));
+		rightFlagFrame.setBorder(BorderFactory.createLineBorder(Palette.blackSoft, 1));
+		rightFlagFrame.setBackgroundColor(Palette.grayDeep);
 		rightFlagFrame.setBounds(125, 35, 100, 80);
 
 		// Index 0 highlights the US flag. Indexes 1 and 2 both highlight the Serbian flag.
@@ -458,13 +456,13 @@ public final class PreferenceDialog extends JDialog {
 		noteLabel.setText(Strings.savePreferenceHint[ProgramSettings.language]);
 		noteLabel.setBounds(12, 238, 390, 25);
 
-		closeButton.setIcon(new ImageIcon(ImageCache.getImage("img_button_80.png")));
-		closeButton.setRolloverIcon(new ImageIcon(ImageCache.getImage("img_button_80_hov.png")));
-		closeButton.setFont(ProgramConstants.plainFont);
-		closeButton.setText(Strings.saveLabel[ProgramSettings.language]);
-		closeButton.setBounds(408, 238, 80, 25);
-		closeButton.setText(Strings.saveLabel[ProgramSettings.language]);
-		closeButton.addActionListener(closeButtonListener);
+		saveButton.setIcon(new ImageIcon(ImageCache.getImage("img_button_80.png")));
+		saveButton.setRolloverIcon(new ImageIcon(ImageCache.getImage("img_button_80_hov.png")));
+		saveButton.setFont(ProgramConstants.plainFont);
+		saveButton.setText(Strings.saveLabel[ProgramSettings.language]);
+		saveButton.setBounds(408, 238, 80, 25);
+		saveButton.setText(Strings.saveLabel[ProgramSettings.language]);
+		saveButton.addActionListener(saveButtonListener);
 
 		footerPanel.setBackgroundColor(Palette.blackSoftAlt4);
 		footerPanel.setBounds(2, 275, 496, 23);
@@ -479,17 +477,17 @@ public final class PreferenceDialog extends JDialog {
 
 		programPage.add(programTitleLabel);
 		programPage.add(firstLabel);
-		programPage.add(startupComboBox);
+		programPage.add(alwaysOnTopComboBox);
 		programPage.add(secondLabel);
-		programPage.add(alignComboBox);
+		programPage.add(windowControlsComboBox);
 		programPage.add(thirdLabel);
-		programPage.add(styleComboBox);
+		programPage.add(windowTitleComboBox);
 
 		processingPage.add(processingTitleLabel);
 		processingPage.add(processingFirstLabel);
-		processingPage.add(processingComboBox);
+		processingPage.add(autoOutputComboBox);
 		processingPage.add(processingSecondLabel);
-		processingPage.add(keySizeComboBox);
+		processingPage.add(bufferComboBox);
 
 		languagePage.add(languageTitleLabel);
 		languagePage.add(usFlagLabel);
@@ -500,10 +498,10 @@ public final class PreferenceDialog extends JDialog {
 		languagePage.add(scriptCheckBox);
 
 		WindowUtils.addReversedToDialog(this, new Component[] { backgroundPanel, titleBar, menuPanel, programButton,
-				processingButton, languageButton, programPage, processingPage, languagePage, noteLabel, closeButton, footerPanel, statusLabel});
+				processingButton, languageButton, programPage, processingPage, languagePage, noteLabel, saveButton, footerPanel, statusLabel});
 		// Escape closes the dialog whichever component inside it has focus, because the binding
 		// uses WHEN_IN_FOCUSED_WINDOW.
-		dialogInstance.getRootPane().registerKeyboardAction(
+		getRootPane().registerKeyboardAction(
 				CryptoSession.createCloseListener(this), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0),
 				JComponent.WHEN_IN_FOCUSED_WINDOW);
 
@@ -545,17 +543,17 @@ public final class PreferenceDialog extends JDialog {
 		secondLabel.setText(Strings.windowControlsLabel[languageIndex]);
 		thirdLabel.setText(Strings.windowTitleLabel[languageIndex]);
 		alignRows(new JLabel[] { firstLabel, secondLabel, thirdLabel },
-				new ComboBox[] { startupComboBox, alignComboBox, styleComboBox });
-		setItems(startupComboBox, Strings.yesOption, Strings.noOption);
-		setItems(alignComboBox, Strings.alignLeft, Strings.alignRight);
-		setItems(styleComboBox, Strings.alignLeft, Strings.alignCenter, Strings.alignRight);
+				new ComboBox[] { alwaysOnTopComboBox, windowControlsComboBox, windowTitleComboBox });
+		setItems(alwaysOnTopComboBox, Strings.yesOption, Strings.noOption);
+		setItems(windowControlsComboBox, Strings.alignLeft, Strings.alignRight);
+		setItems(windowTitleComboBox, Strings.alignLeft, Strings.alignCenter, Strings.alignRight);
 
 		processingTitleLabel.setText(Strings.processingLabel[languageIndex]);
 		processingFirstLabel.setText(Strings.automaticOutputLabel[languageIndex]);
 		processingSecondLabel.setText(Strings.bufferSizeLabel[languageIndex]);
 		alignRows(new JLabel[] { processingFirstLabel, processingSecondLabel },
-				new ComboBox[] { processingComboBox, keySizeComboBox });
-		setItems(processingComboBox, Strings.yesOption, Strings.noOption);
+				new ComboBox[] { autoOutputComboBox, bufferComboBox });
+		setItems(autoOutputComboBox, Strings.yesOption, Strings.noOption);
 
 		languageTitleLabel.setText(Strings.languageLabel[languageIndex]);
 		usFlagLabel.setToolTipText(Strings.englishLabel[languageIndex]);
@@ -563,7 +561,7 @@ public final class PreferenceDialog extends JDialog {
 		languageHintLabel.setText(Strings.otherOptionsLabel[languageIndex]);
 		scriptCheckBox.setText(Strings.latinToCyrillicLabel[languageIndex]);
 		noteLabel.setText(Strings.savePreferenceHint[languageIndex]);
-		closeButton.setText(Strings.saveLabel[languageIndex]);
+		saveButton.setText(Strings.saveLabel[languageIndex]);
 		statusLabel.setText("<html><strong>" + Strings.selectedOptionLabel[languageIndex] + "</strong> " + Strings.languageLabel[languageIndex] + "</html>");
 	}
 

@@ -41,11 +41,11 @@ class PreferencesJobTest {
 	void restoreDefaults() throws Exception {
 		preferences(dialog -> TestProgram.onEdt(() -> {
 			dialog.usFlagLabel.dispatchEvent(new MouseEvent(dialog.usFlagLabel, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
-			dialog.startupComboBox.setSelectedIndex(1);
-			dialog.alignComboBox.setSelectedIndex(1);
-			dialog.styleComboBox.setSelectedIndex(0);
-			dialog.processingComboBox.setSelectedIndex(0);
-			dialog.keySizeComboBox.setSelectedIndex(0);
+			dialog.alwaysOnTopComboBox.setSelectedIndex(1);
+			dialog.windowControlsComboBox.setSelectedIndex(1);
+			dialog.windowTitleComboBox.setSelectedIndex(0);
+			dialog.autoOutputComboBox.setSelectedIndex(0);
+			dialog.bufferComboBox.setSelectedIndex(0);
 		}));
 		ProgramSettings.saveOnExit = false;
 		ProgramSettings.save(ProgramConstants.settingsFilePath);
@@ -57,11 +57,11 @@ class PreferencesJobTest {
 
 		preferences(dialog -> {
 			TestProgram.onEdt(() -> {
-				dialog.startupComboBox.setSelectedIndex(0);
-				dialog.alignComboBox.setSelectedIndex(0);
-				dialog.styleComboBox.setSelectedIndex(1);
-				dialog.processingComboBox.setSelectedIndex(1);
-				dialog.keySizeComboBox.setSelectedIndex(1);
+				dialog.alwaysOnTopComboBox.setSelectedIndex(0);
+				dialog.windowControlsComboBox.setSelectedIndex(0);
+				dialog.windowTitleComboBox.setSelectedIndex(1);
+				dialog.autoOutputComboBox.setSelectedIndex(1);
+				dialog.bufferComboBox.setSelectedIndex(1);
 				dialog.serbianFlagLabel.dispatchEvent(new MouseEvent(dialog.serbianFlagLabel, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
 			});
 			assertNotNull(TestProgram.button(dialog, "Snimi"));

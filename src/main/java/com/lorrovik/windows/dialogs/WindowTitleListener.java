@@ -6,19 +6,20 @@ import java.awt.event.ActionListener;
 import com.lorrovik.app.settings.ProgramSettings;
 
 /**
- * Index 0 of the processing combo box turns autoOutput on. Every other index turns it off.
+ * The window title index is stored as windowTitle without change. Dialogs pass it to
+ * TitleBar.setAlignment.
  */
-final class BoolChoiceListener implements ActionListener {
+final class WindowTitleListener implements ActionListener {
 	
 	private PreferenceDialog dialog = null;
 	
-	BoolChoiceListener(PreferenceDialog dialog) {
+	WindowTitleListener(PreferenceDialog dialog) {
 		this.dialog = dialog;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		ProgramSettings.autoOutput = dialog.processingComboBox.getSelectedIndex() == 0;
+		ProgramSettings.windowTitle = dialog.windowTitleComboBox.getSelectedIndex();
 	}
 
 }

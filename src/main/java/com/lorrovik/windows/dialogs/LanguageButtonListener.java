@@ -9,11 +9,11 @@ import com.lorrovik.localization.Strings;
  * Shows only the language page of the three preference pages. The status label is updated to name
  * it.
  */
-final class ShowOtherPanelListener implements ActionListener {
+final class LanguageButtonListener implements ActionListener {
 	
 	private PreferenceDialog dialog = null;
 	
-	ShowOtherPanelListener(PreferenceDialog dialog) {
+	LanguageButtonListener(PreferenceDialog dialog) {
 		this.dialog = dialog;
 	}
 

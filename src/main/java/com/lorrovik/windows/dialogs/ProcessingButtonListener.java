@@ -9,11 +9,11 @@ import com.lorrovik.localization.Strings;
  * Shows only the processing page of the three preference pages. The status label names it in the
  * dialog's language.
  */
-final class ShowTokenPanelListener implements ActionListener {
+final class ProcessingButtonListener implements ActionListener {
 	
 	private PreferenceDialog dialog = null;
 	
-	ShowTokenPanelListener(PreferenceDialog dialog) {
+	ProcessingButtonListener(PreferenceDialog dialog) {
 		this.dialog = dialog;
 	}
 

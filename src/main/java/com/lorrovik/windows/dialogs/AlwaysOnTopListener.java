@@ -6,19 +6,19 @@ import java.awt.event.ActionListener;
 import com.lorrovik.app.settings.ProgramSettings;
 
 /**
- * Applies the startup combo box at once. Index 0 sets alwaysOnTop, and any other index clears it.
+ * Applies the always on top combo box at once. Index 0 sets alwaysOnTop, and any other index clears it.
  */
-final class LayoutLeftListener implements ActionListener {
+final class AlwaysOnTopListener implements ActionListener {
 	
 	private PreferenceDialog dialog = null;
 	
-	LayoutLeftListener(PreferenceDialog dialog) {
+	AlwaysOnTopListener(PreferenceDialog dialog) {
 		this.dialog = dialog;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		if(dialog.startupComboBox.getSelectedIndex() == 0)
+		if(dialog.alwaysOnTopComboBox.getSelectedIndex() == 0)
 			ProgramSettings.alwaysOnTop = true;
 		else
 			ProgramSettings.alwaysOnTop = false;

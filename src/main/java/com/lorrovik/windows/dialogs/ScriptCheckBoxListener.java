@@ -9,11 +9,11 @@ import com.lorrovik.app.settings.ProgramSettings;
  * Switches between the two Serbian variants. A selected checkbox means language 2; otherwise the
  * language is 1.
  */
-final class ModeToggleListener implements ActionListener {
+final class ScriptCheckBoxListener implements ActionListener {
 	
 	private PreferenceDialog dialog = null;
 	
-	ModeToggleListener(PreferenceDialog dialog) {
+	ScriptCheckBoxListener(PreferenceDialog dialog) {
 		this.dialog = dialog;
 	}
 

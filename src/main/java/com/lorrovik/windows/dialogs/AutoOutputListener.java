@@ -6,20 +6,19 @@ import java.awt.event.ActionListener;
 import com.lorrovik.app.settings.ProgramSettings;
 
 /**
- * The style index is stored as windowTitle without change. Dialogs pass it to
- * TitleBar.setAlignment.
+ * Index 0 of the automatic output combo box turns autoOutput on. Every other index turns it off.
  */
-final class CountChoiceListener implements ActionListener {
+final class AutoOutputListener implements ActionListener {
 	
 	private PreferenceDialog dialog = null;
 	
-	CountChoiceListener(PreferenceDialog dialog) {
+	AutoOutputListener(PreferenceDialog dialog) {
 		this.dialog = dialog;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		ProgramSettings.windowTitle = dialog.styleComboBox.getSelectedIndex();
+		ProgramSettings.autoOutput = dialog.autoOutputComboBox.getSelectedIndex() == 0;
 	}
 
 }

@@ -6,20 +6,20 @@ import java.awt.event.ActionListener;
 import com.lorrovik.app.settings.ProgramSettings;
 
 /**
- * Parses the selected key size string into buffer. A non-integer item throws
+ * Parses the selected buffer size string into buffer. A non-integer item throws
  * NumberFormatException.
  */
-final class IntChoiceListener implements ActionListener {
+final class BufferListener implements ActionListener {
 	
 	private PreferenceDialog dialog = null;
 	
-	IntChoiceListener(PreferenceDialog dialog) {
+	BufferListener(PreferenceDialog dialog) {
 		this.dialog = dialog;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		ProgramSettings.buffer = Integer.valueOf((String) dialog.keySizeComboBox.getSelectedItem());
+		ProgramSettings.buffer = Integer.valueOf((String) dialog.bufferComboBox.getSelectedItem());
 	}
 
 }

@@ -9,17 +9,17 @@ import com.lorrovik.app.settings.ProgramSettings;
  * Index 0 stores "LEFT" and any other index stores "RIGHT". Dialogs compare windowControls against
  * "LEFT".
  */
-final class SideChoiceListener implements ActionListener {
+final class WindowControlsListener implements ActionListener {
 	
 	private PreferenceDialog dialog = null;
 	
-	SideChoiceListener(PreferenceDialog dialog) {
+	WindowControlsListener(PreferenceDialog dialog) {
 		this.dialog = dialog;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		if(dialog.alignComboBox.getSelectedIndex() == 0)
+		if(dialog.windowControlsComboBox.getSelectedIndex() == 0)
 			ProgramSettings.windowControls = "LEFT";
 		else
 			ProgramSettings.windowControls = "RIGHT";
