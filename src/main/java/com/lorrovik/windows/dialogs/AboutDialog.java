@@ -31,10 +31,10 @@ public final class AboutDialog extends JDialog
     private TitleBar headerBar  = new TitleBar();
     
     private JLabel authorLabel = new JLabel(), authorValue = new JLabel();
+    private JLabel programNameLabel = new JLabel(), programNameValue = new JLabel();
     private JLabel versionLabel = new JLabel(), versionValue = new JLabel();
-    private JLabel releaseLabel = new JLabel(), releaseValue = new JLabel();
+    private JLabel yearLabel = new JLabel(), yearValue = new JLabel();
     private JLabel copyrightLabel = new JLabel(), copyrightValue = new JLabel();
-    private JLabel licenseLabel = new JLabel(), licenseValue = new JLabel();
     
     JLabel websiteIcon = new JLabel();
     JLabel twitterIcon = new JLabel();
@@ -79,25 +79,25 @@ public final class AboutDialog extends JDialog
         authorValue.setText(Strings.authorName[ProgramSettings.language]);
         authorValue.setFont(ProgramConstants.plainFont);
         
-        versionLabel.setText(Strings.programNameLabel[ProgramSettings.language]);
+        programNameLabel.setText(Strings.programNameLabel[ProgramSettings.language]);
+        programNameLabel.setFont(ProgramConstants.boldFont);
+        programNameValue.setText(Strings.appNameAlt[ProgramSettings.language]);
+        programNameValue.setFont(ProgramConstants.plainFont);
+        
+        versionLabel.setText(Strings.versionLabel[ProgramSettings.language]);
         versionLabel.setFont(ProgramConstants.boldFont);
-        versionValue.setText(Strings.appNameAlt[ProgramSettings.language]);
+        versionValue.setText("1.0.2");
         versionValue.setFont(ProgramConstants.plainFont);
         
-        releaseLabel.setText(Strings.versionLabel[ProgramSettings.language]);
-        releaseLabel.setFont(ProgramConstants.boldFont);
-        releaseValue.setText("1.0.2");
-        releaseValue.setFont(ProgramConstants.plainFont);
+        yearLabel.setText(Strings.yearLabel[ProgramSettings.language]);
+        yearLabel.setFont(ProgramConstants.boldFont);
+        yearValue.setText("2012 - 2014");
+        yearValue.setFont(ProgramConstants.plainFont);
         
-        copyrightLabel.setText(Strings.yearLabel[ProgramSettings.language]);
+        copyrightLabel.setText(Strings.copyrightLabel[ProgramSettings.language]);
         copyrightLabel.setFont(ProgramConstants.boldFont);
-        copyrightValue.setText("2012 - 2014");
+        copyrightValue.setText(Strings.allRightsReserved[ProgramSettings.language]);
         copyrightValue.setFont(ProgramConstants.plainFont);
-        
-        licenseLabel.setText(Strings.copyrightLabel[ProgramSettings.language]);
-        licenseLabel.setFont(ProgramConstants.boldFont);
-        licenseValue.setText(Strings.allRightsReserved[ProgramSettings.language]);
-        licenseValue.setFont(ProgramConstants.plainFont);
         
         websiteIcon.setIcon(new ImageIcon(ImageCache.getImage("social/img_website.png")));
         websiteIcon.setOpaque(false);
@@ -113,9 +113,9 @@ public final class AboutDialog extends JDialog
     
         // Order matters: entries are read as label, value, label, value. Exactly ten entries are
         // expected.
-        layoutLabels(new JLabel[] { authorLabel, authorValue, versionLabel, versionValue, 
-                                    releaseLabel, releaseValue, copyrightLabel, copyrightValue,
-                                    licenseLabel, licenseValue });
+        layoutLabels(new JLabel[] { authorLabel, authorValue, programNameLabel, programNameValue, 
+                                    versionLabel, versionValue, yearLabel, yearValue,
+                                    copyrightLabel, copyrightValue });
         
         WindowUtils.addReversedToDialog(this, new Component[] { backgroundPanel, headerBar, 
                                         websiteIcon, twitterIcon });

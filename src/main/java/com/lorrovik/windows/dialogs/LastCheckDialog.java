@@ -49,7 +49,7 @@ public final class LastCheckDialog extends JDialog {
 	private ImagePanel backgroundPanel=new ImagePanel();
 	private TitleBar headerPanel=new TitleBar();
 	
-	private JLabel introLabel=new JLabel();
+	private JLabel modeLabel=new JLabel();
 	private JLabel modeValueLabel=new JLabel();
 	private JLabel algorithmLabel=new JLabel();
 	private JLabel algorithmValueLabel=new JLabel();
@@ -57,8 +57,8 @@ public final class LastCheckDialog extends JDialog {
 	private JLabel hashValueLabel=new JLabel();
 	private JLabel keySizeLabel=new JLabel();
 	private JLabel keySizeValueLabel=new JLabel();
-	private JLabel tokenLabel=new JLabel();
-	private JLabel tokenValueLabel=new JLabel();
+	private JLabel deleteInputLabel=new JLabel();
+	private JLabel deleteInputValueLabel=new JLabel();
 	
 	private ImagePanel tokenIcon=new ImagePanel();
 	private JSeparator separator=new JSeparator();
@@ -68,14 +68,14 @@ public final class LastCheckDialog extends JDialog {
 	private JScrollPane inputScroll=new JScrollPane(inputArea,
 			JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 			JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+	private JLabel keyLabel=new JLabel();
+	private JTextArea keyArea=new JTextArea();
+	private JScrollPane keyScroll=new JScrollPane(keyArea,
+			JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
+			JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 	private JLabel outputLabel=new JLabel();
 	private JTextArea outputArea=new JTextArea();
 	private JScrollPane outputScroll=new JScrollPane(outputArea,
-			JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
-			JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-	private JLabel extraLabel=new JLabel();
-	private JTextArea extraArea=new JTextArea();
-	private JScrollPane extraScroll=new JScrollPane(extraArea,
 			JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
 			JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 	
@@ -93,8 +93,8 @@ public final class LastCheckDialog extends JDialog {
 		// Replaces the placeholder state; every getter used in initialize reads this object.
 		this.info=info;
 		
-		okListener=new AcceptListener2(this);
-		cancelListener=new CancelListener2(this);
+		okListener=new ProceedListener(this);
+		cancelListener=new LastCheckCancelListener(this);
 		
 		okButton.addActionListener(okListener);
 		cancelButton.addActionListener(cancelListener);
@@ -139,7 +139,7 @@ public final class LastCheckDialog extends JDialog {
 		headerPanel.setBackgroundImage(ImageCache.getImage("img_header_400.png"));
 		headerPanel.addComponents();
 		
-		introLabel.setText(Strings.modeColonLabel[ProgramSettings.language]);
+		modeLabel.setText(Strings.modeColonLabel[ProgramSettings.language]);
 		
 		// isBusy true shows the encryption label, false the decryption one.
 		if(info.isBusy()){
@@ -221,12 +221,12 @@ public final class LastCheckDialog extends JDialog {
 		}
 		
 		// The yes or no shown under this label comes from isAutoOutput.
-		tokenLabel.setText(Strings.deleteInputLabel[ProgramSettings.language]);
+		deleteInputLabel.setText(Strings.deleteInputLabel[ProgramSettings.language]);
 		
 		if(info.isAutoOutput()){
-			tokenValueLabel.setText(Strings.yesOption[ProgramSettings.language]);
+			deleteInputValueLabel.setText(Strings.yesOption[ProgramSettings.language]);
 		}else{
-			tokenValueLabel.setText(Strings.noOption[ProgramSettings.language]);
+			deleteInputValueLabel.setText(Strings.noOption[ProgramSettings.language]);
 		}
 		
 		// The literal string "NULL" marks no token; any other value shows the used icon.
@@ -268,25 +268,60 @@ public final class LastCheckDialog extends JDialog {
 		inputScroll.getVerticalScrollBar().setPreferredSize(new Dimension(5,Integer.MAX_VALUE));
 		inputScroll.getVerticalScrollBar().setUnitIncrement(10);
 		
-		// Default layout stacks three fields: input 160 to 210, target 235 to 260, output 285 to
+		// Default layout stacks three fields: input 160 to 210, key 235 to 260, output 285 to
 		// 310, all above the separator at 320.
 		inputScroll.setSize(370,50);
 		inputScroll.setLocation(15,160);
 		
-		// When paused the input box grows to 100 px, ending at 260, and the target label and box
+		// When paused the input box grows to 100 px, ending at 260, and the key label and box
 		// move down into the slots the hidden output field frees.
 		if(info.isPaused()){
 			inputScroll.setSize(370,100);
 		}
 		
-		outputLabel.setForeground(Palette.whiteAlt9);
-		outputLabel.setFont(ProgramConstants.boldFont);
-		outputLabel.setText(Strings.keyFieldLabel[ProgramSettings.language]);
-		outputLabel.setSize(370,20);
-		outputLabel.setLocation(15,215);
+		keyLabel.setForeground(Palette.whiteAlt9);
+		keyLabel.setFont(ProgramConstants.boldFont);
+		keyLabel.setText(Strings.keyFieldLabel[ProgramSettings.language]);
+		keyLabel.setSize(370,20);
+		keyLabel.setLocation(15,215);
 		
 		if(info.isPaused()){
-			outputLabel.setLocation(15,265);
+			keyLabel.setLocation(15,265);
+		}
+		
+		keyArea.setFont(ProgramConstants.plainFont);
+		keyArea.setBorder(BorderFactory.createEmptyBorder(2,2,2,2));
+		
+		keyArea.setLineWrap(true);
+		keyArea.setWrapStyleWord(true);
+		keyArea.setEditable(false);
+		keyArea.setFocusable(false);
+		
+		keyArea.setText(info.getInputPath());
+		keyArea.setCaretPosition(0);
+		
+		keyScroll.setBorder(BorderFactory.
+				createMatteBorder(1,1,1,1,Palette.grayMediumAlt4));
+		
+		keyScroll.getVerticalScrollBar().setUI(new CustomScrollBarUI());
+		keyScroll.getVerticalScrollBar().setPreferredSize(new Dimension(5,Integer.MAX_VALUE));
+		keyScroll.getVerticalScrollBar().setUnitIncrement(10);
+		
+		keyScroll.setSize(370,25);
+		keyScroll.setLocation(15,235);
+		
+		if(info.isPaused()){
+			keyScroll.setLocation(15,285);
+		}
+		
+		outputLabel.setForeground(Palette.whiteAlt9);
+		outputLabel.setFont(ProgramConstants.boldFont);
+		outputLabel.setText(Strings.outputFieldLabel[ProgramSettings.language]);
+		outputLabel.setSize(370,20);
+		outputLabel.setLocation(15,265);
+		
+		if(info.isPaused()){
+			outputLabel.setVisible(false);
 		}
 		
 		outputArea.setFont(ProgramConstants.plainFont);
@@ -297,7 +332,7 @@ public final class LastCheckDialog extends JDialog {
 		outputArea.setEditable(false);
 		outputArea.setFocusable(false);
 		
-		outputArea.setText(info.getInputPath());
+		outputArea.setText(info.getTokenPath());
 		outputArea.setCaretPosition(0);
 		
 		outputScroll.setBorder(BorderFactory.
@@ -308,45 +343,10 @@ public final class LastCheckDialog extends JDialog {
 		outputScroll.getVerticalScrollBar().setUnitIncrement(10);
 		
 		outputScroll.setSize(370,25);
-		outputScroll.setLocation(15,235);
+		outputScroll.setLocation(15,285);
 		
 		if(info.isPaused()){
-			outputScroll.setLocation(15,285);
-		}
-		
-		extraLabel.setForeground(Palette.whiteAlt9);
-		extraLabel.setFont(ProgramConstants.boldFont);
-		extraLabel.setText(Strings.outputFieldLabel[ProgramSettings.language]);
-		extraLabel.setSize(370,20);
-		extraLabel.setLocation(15,265);
-		
-		if(info.isPaused()){
-			extraLabel.setVisible(false);
-		}
-		
-		extraArea.setFont(ProgramConstants.plainFont);
-		extraArea.setBorder(BorderFactory.createEmptyBorder(2,2,2,2));
-		
-		extraArea.setLineWrap(true);
-		extraArea.setWrapStyleWord(true);
-		extraArea.setEditable(false);
-		extraArea.setFocusable(false);
-		
-		extraArea.setText(info.getTokenPath());
-		extraArea.setCaretPosition(0);
-		
-		extraScroll.setBorder(BorderFactory.
-				createMatteBorder(1,1,1,1,Palette.grayMediumAlt4));
-		
-		extraScroll.getVerticalScrollBar().setUI(new CustomScrollBarUI());
-		extraScroll.getVerticalScrollBar().setPreferredSize(new Dimension(5,Integer.MAX_VALUE));
-		extraScroll.getVerticalScrollBar().setUnitIncrement(10);
-		
-		extraScroll.setSize(370,25);
-		extraScroll.setLocation(15,285);
-		
-		if(info.isPaused()){
-			extraScroll.setVisible(false);
+			outputScroll.setVisible(false);
 		}
 		
 		separator2.setSize(370,1);
@@ -381,16 +381,16 @@ public final class LastCheckDialog extends JDialog {
 		// Must run after every label text is set, since widths are measured from the text; these
 		// labels are added to the content pane directly.
 		layoutLabels(new JLabel[]{
-			introLabel,modeValueLabel,
+			modeLabel,modeValueLabel,
 			algorithmLabel,algorithmValueLabel,
 			hashLabel,hashValueLabel,
 			keySizeLabel,keySizeValueLabel,
-			tokenLabel,tokenValueLabel});
+			deleteInputLabel,deleteInputValueLabel});
 		
 		WindowUtils.addReversedToDialog(this,new Component[]{
 				backgroundPanel,headerPanel,tokenIcon,
-				separator,inputLabel,inputScroll,outputLabel,
-				outputScroll,extraLabel,extraScroll,
+				separator,inputLabel,inputScroll,keyLabel,
+				keyScroll,outputLabel,outputScroll,
 				separator2,okButton,cancelButton});
 		
 		// Registered for the focused window because none of the text areas accept focus.

@@ -45,9 +45,9 @@ public final class UseTokenDialog extends JDialog {
 	
 	private JSeparator separator = new JSeparator();
 	
-	private ImageButton useButton = new ImageButton();
-	private ImageButton secondButton = new ImageButton();
-	private ImageButton thirdButton = new ImageButton();
+	private ImageButton clearButton = new ImageButton();
+	private ImageButton saveButton = new ImageButton();
+	private ImageButton cancelButton = new ImageButton();
 	
 	private ActionListener browseListener = null;
 	private ActionListener clearListener = null;
@@ -67,9 +67,9 @@ public final class UseTokenDialog extends JDialog {
 		closeListener = new CloseDialogListener(this);
 		
 		browseButton.addActionListener(browseListener);
-		useButton.addActionListener(clearListener);
-		secondButton.addActionListener(confirmListener);
-		thirdButton.addActionListener(closeListener);
+		clearButton.addActionListener(clearListener);
+		saveButton.addActionListener(confirmListener);
+		cancelButton.addActionListener(closeListener);
 		
 		setIconImage(ImageCache.getImage("img_icon.png"));
 		setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
@@ -126,31 +126,31 @@ public final class UseTokenDialog extends JDialog {
 		separator.setSize(376, 1);
 		separator.setLocation(12, 85);
 		
-		useButton.setIcon(new ImageIcon(ImageCache.getImage("img_button_80.png")));
-		useButton.setRolloverIcon(new ImageIcon(ImageCache.getImage("img_button_80_hov.png")));
-		useButton.setBorder(null);
-		useButton.setText(Strings.clearOption[ProgramSettings.language]);
-		useButton.setSize(80, 25);
-		useButton.setLocation(12, 96);
+		clearButton.setIcon(new ImageIcon(ImageCache.getImage("img_button_80.png")));
+		clearButton.setRolloverIcon(new ImageIcon(ImageCache.getImage("img_button_80_hov.png")));
+		clearButton.setBorder(null);
+		clearButton.setText(Strings.clearOption[ProgramSettings.language]);
+		clearButton.setSize(80, 25);
+		clearButton.setLocation(12, 96);
 		
-		secondButton.setIcon(new ImageIcon(ImageCache.getImage("img_button_80.png")));
-		secondButton.setRolloverIcon(new ImageIcon(ImageCache.getImage("img_button_80_hov.png")));
-		secondButton.setBorder(null);
-		secondButton.setText(Strings.saveOption[ProgramSettings.language]);
-		secondButton.setSize(80, 25);
+		saveButton.setIcon(new ImageIcon(ImageCache.getImage("img_button_80.png")));
+		saveButton.setRolloverIcon(new ImageIcon(ImageCache.getImage("img_button_80_hov.png")));
+		saveButton.setBorder(null);
+		saveButton.setText(Strings.saveOption[ProgramSettings.language]);
+		saveButton.setSize(80, 25);
 		// Save ends at 298 and Cancel starts at 308, a 10 pixel gap. Cancel ends at 388, matching
 		// the browse button's right edge.
-		secondButton.setLocation(218, 96);
+		saveButton.setLocation(218, 96);
 		
-		thirdButton.setIcon(new ImageIcon(ImageCache.getImage("img_button_80.png")));
-		thirdButton.setRolloverIcon(new ImageIcon(ImageCache.getImage("img_button_80_hov.png")));
-		thirdButton.setBorder(null);
-		thirdButton.setText(Strings.cancelOption[ProgramSettings.language]);
-		thirdButton.setSize(80, 25);
-		thirdButton.setLocation(308, 96);
+		cancelButton.setIcon(new ImageIcon(ImageCache.getImage("img_button_80.png")));
+		cancelButton.setRolloverIcon(new ImageIcon(ImageCache.getImage("img_button_80_hov.png")));
+		cancelButton.setBorder(null);
+		cancelButton.setText(Strings.cancelOption[ProgramSettings.language]);
+		cancelButton.setSize(80, 25);
+		cancelButton.setLocation(308, 96);
 		
 		WindowUtils.addReversedToDialog(this, new Component[] { backgroundPanel, headerBar, messageLabel, pathField, browseButton, separator,
-				useButton, secondButton, thirdButton });
+				clearButton, saveButton, cancelButton });
 		
 		// Escape closes the dialog whenever it holds focus, in addition to the close and cancel
 		// buttons.

@@ -39,7 +39,7 @@ public final class TitleBar extends JComponent {
     /**
      * These flags attach each listener only once, although layoutComponents re-runs the setters.
      */
-    private boolean iconListenersAdded = false;
+    private boolean dragListenersAdded = false;
     private boolean minimizeListenerAdded = false;
     private boolean closeListenerAdded = false;
 
@@ -87,8 +87,8 @@ public final class TitleBar extends JComponent {
         backgroundPanel.setImage(image);
         backgroundPanel.setBounds(0, 0, getWidth(), getHeight());
 
-        if (!iconListenersAdded) {
-            iconListenersAdded = true;
+        if (!dragListenersAdded) {
+            dragListenersAdded = true;
             backgroundPanel.addMouseListener(pressListener);
             backgroundPanel.addMouseMotionListener(dragListener);
         }

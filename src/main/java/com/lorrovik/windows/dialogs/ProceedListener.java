@@ -3,19 +3,19 @@ package com.lorrovik.windows.dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class CancelListener2 implements ActionListener {
+final class ProceedListener implements ActionListener {
 	
 	private LastCheckDialog dialog;
 	
-	CancelListener2(LastCheckDialog dialog){
+	ProceedListener(LastCheckDialog dialog){
 		this.dialog=dialog;
 	}
 	
 	/**
-	 * Clears the flag too, so cancel reports false even after an earlier proceed.
+	 * Sets the flag before dispose, so the caller leaving the modal wait reads true.
 	 */
 	public final void actionPerformed(ActionEvent event){
-		dialog.confirmed=false;
+		dialog.confirmed=true;
 		dialog.dispose();
 	}
 }

@@ -3,19 +3,19 @@ package com.lorrovik.windows.dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class AcceptListener2 implements ActionListener {
+final class LastCheckCancelListener implements ActionListener {
 	
 	private LastCheckDialog dialog;
 	
-	AcceptListener2(LastCheckDialog dialog){
+	LastCheckCancelListener(LastCheckDialog dialog){
 		this.dialog=dialog;
 	}
 	
 	/**
-	 * Sets the flag before dispose, so the caller leaving the modal wait reads true.
+	 * Clears the flag too, so cancel reports false even after an earlier proceed.
 	 */
 	public final void actionPerformed(ActionEvent event){
-		dialog.confirmed=true;
+		dialog.confirmed=false;
 		dialog.dispose();
 	}
 }
