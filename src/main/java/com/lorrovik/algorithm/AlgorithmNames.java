@@ -12,9 +12,6 @@ public final class AlgorithmNames {
     // Hashes without SHA-1.
     public static final String[] hashNamesSubset = { "MD-5", "SHA-256", "SHA-512" };
 
-    // Same content as hashNames.
-    public static final String[] hashNamesCopy = { "MD-5", "SHA-1", "SHA-256", "SHA-512" };
-
     // MD-5 only.
     public static final String[] md5Only = { "MD-5" };
 }

@@ -21,7 +21,7 @@ final class AlgorithmListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		String[][] hashNames = { AlgorithmNames.hashNamesSubset, AlgorithmNames.hashNamesCopy, AlgorithmNames.md5Only };
+		String[][] hashNames = { AlgorithmNames.hashNamesSubset, AlgorithmNames.hashNames, AlgorithmNames.md5Only };
 
 		window.hashComboBox.setModel(new DefaultComboBoxModel<String>(hashNames[window.algorithmComboBox.getSelectedIndex()]));
 		window.showKeySize();
