@@ -11,9 +11,7 @@ public class LorroVik {
         ProgramConstants.loadFonts();
 
 		// Show splash window.
-		SplashScreen sw;
-		sw = new SplashScreen();
-		sw.setVisible(true);
+		new SplashScreen().setVisible(true);
 
 	}
 }

@@ -44,11 +44,9 @@ public class CryptoSession {
             
             cipher.init(Cipher.ENCRYPT_MODE, key, iv);
             if (last) {
-                byte[] b = cipher.doFinal(data);
-                return b;
+                return cipher.doFinal(data);
             } else {
-                byte[] b = cipher.update(data);
-                return b;
+                return cipher.update(data);
             }
         } catch (Throwable t) {
             throw rethrow(t);
@@ -62,11 +60,9 @@ public class CryptoSession {
 
             cipher.init(Cipher.DECRYPT_MODE, key, iv);
             if (last) {
-                byte[] b = cipher.doFinal(data);
-                return b;
+                return cipher.doFinal(data);
             } else {
-                byte[] b = cipher.update(data);
-                return b;
+                return cipher.update(data);
             }
         } catch (Throwable t) {
             throw rethrow(t);

@@ -23,18 +23,12 @@ public class ProgramConstants {
 
             plainFont = new Font(fontName, Font.PLAIN, fontSize);
             boldFont = new Font(fontName, Font.BOLD, fontSize);
-            Font titleFont = new Font(fontName, Font.BOLD, fontSize + 5);
-            Font bigPlainFont = new Font(fontName, Font.PLAIN, fontSize << 1);
-            Font bigBoldFont = new Font(fontName, Font.BOLD, fontSize << 1);
         } catch (Exception e) {
             System.err.println("Error (ProgramContants): " + e);
             
             // Fallback
             plainFont = new Font(fontName, Font.PLAIN, fontSize);
             boldFont = new Font(fontName, Font.BOLD, fontSize);
-            Font titleFont = new Font(fontName, Font.BOLD, fontSize + 5);
-            Font bigPlainFont = new Font(fontName, Font.PLAIN, fontSize << 1);
-            Font bigBoldFont = new Font(fontName, Font.BOLD, fontSize << 1);
         }
     }
 }

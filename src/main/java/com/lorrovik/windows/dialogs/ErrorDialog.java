@@ -66,86 +66,83 @@ public final class ErrorDialog extends JDialog {
 		this.errorTitles = errorTitles;
 		this.errorIndex = errorIndex;
 
-		// create reference for the dialog
-		final ErrorDialog dialog = this;
-
 		// setup window properties
-		dialog.setIconImage(ImageCache.getImage("img_icon.png"));
-		dialog.setTitle(Strings.errorTitle[dialog.errorIndex]);
-		dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-		dialog.setMinimumSize(new Dimension(350, 150));
-		dialog.setName("LorroVik Error Dialog");
-		dialog.setResizable(false);
-		dialog.setUndecorated(true);
+		setIconImage(ImageCache.getImage("img_icon.png"));
+		setTitle(Strings.errorTitle[errorIndex]);
+		setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+		setMinimumSize(new Dimension(350, 150));
+		setName("LorroVik Error Dialog");
+		setResizable(false);
+		setUndecorated(true);
 		// With no layout manager, every component is placed only by its setBounds call inside the
 		// 350x150 window.
-		dialog.getContentPane().setLayout(null);
-		dialog.getContentPane().setBackground(Color.BLACK);
+		getContentPane().setLayout(null);
+		getContentPane().setBackground(Color.BLACK);
 
 		// configure background panel
 		backgroundPanel.setImage(ImageCache.getImage("img_background_program_info.png"));
 		// The background spans the whole window and is added first, so after the reversed add it
 		// sits beneath all the other components.
-		dialog.backgroundPanel.setBounds(0, 0, 350, 150);
+		backgroundPanel.setBounds(0, 0, 350, 150);
 
 		// configure header
-		dialog.headerPanel.setRightAligned(ProgramSettings.windowControls.equals("LEFT"));
-		dialog.headerPanel.setAlignment(ProgramSettings.windowTitle);
-		dialog.headerPanel.setBounds(0, 0, 350, 26);
-		dialog.headerPanel.setWindow(dialog);
-		dialog.headerPanel.setIcon(ImageCache.getImage("img_error_mini_icon.png"));
-		dialog.headerPanel.setTitle(Strings.errorTitle[dialog.errorIndex]);
-		dialog.headerPanel.layoutCloseButton(ImageCache.getImage("img_program_exit.png"), ImageCache.getImage("img_program_exit_hov.png"));
-		dialog.headerPanel.setBackgroundImage(ImageCache.getImage("img_header_350.png"));
-		dialog.headerPanel.addComponents();
+		headerPanel.setRightAligned(ProgramSettings.windowControls.equals("LEFT"));
+		headerPanel.setAlignment(ProgramSettings.windowTitle);
+		headerPanel.setBounds(0, 0, 350, 26);
+		headerPanel.setWindow(this);
+		headerPanel.setIcon(ImageCache.getImage("img_error_mini_icon.png"));
+		headerPanel.setTitle(Strings.errorTitle[errorIndex]);
+		headerPanel.layoutCloseButton(ImageCache.getImage("img_program_exit.png"), ImageCache.getImage("img_program_exit_hov.png"));
+		headerPanel.setBackgroundImage(ImageCache.getImage("img_header_350.png"));
+		headerPanel.addComponents();
 
 		// configure heading label
-		dialog.headingLabel.setForeground(Color.WHITE);
-		dialog.headingLabel.setFont(ProgramConstants.boldFont);
-		dialog.headingLabel.setText(Strings.errorDescriptionLabel[dialog.errorIndex]);
-		dialog.headingLabel.setBounds(15, 30, 320, 25);
+		headingLabel.setForeground(Color.WHITE);
+		headingLabel.setFont(ProgramConstants.boldFont);
+		headingLabel.setText(Strings.errorDescriptionLabel[errorIndex]);
+		headingLabel.setBounds(15, 30, 320, 25);
 
 		// configure description
-		dialog.descriptionArea.setBackground(null);
-		dialog.descriptionArea.setForeground(Color.WHITE);
+		descriptionArea.setBackground(null);
+		descriptionArea.setForeground(Color.WHITE);
 		// Not opaque, so the background image shows through behind the text.
-		dialog.descriptionArea.setOpaque(false);
-		dialog.descriptionArea.setBorder(null);
-		dialog.descriptionArea.setEditable(false);
-		dialog.descriptionArea.setFocusable(false);
-		dialog.descriptionArea.setWrapStyleWord(true);
-		dialog.descriptionArea.setLineWrap(true);
-		dialog.descriptionArea.setFont(ProgramConstants.plainFont);
-		dialog.descriptionArea.setText(dialog.errorInfo.messages[dialog.errorIndex]);
+		descriptionArea.setOpaque(false);
+		descriptionArea.setBorder(null);
+		descriptionArea.setEditable(false);
+		descriptionArea.setFocusable(false);
+		descriptionArea.setWrapStyleWord(true);
+		descriptionArea.setLineWrap(true);
+		descriptionArea.setFont(ProgramConstants.plainFont);
+		descriptionArea.setText(errorInfo.messages[errorIndex]);
 		// The area has fixed bounds and no scroll pane. Wrapped text taller than 55 pixels is cut
 		// off.
-		dialog.descriptionArea.setBounds(15, 55, 320, 55);
+		descriptionArea.setBounds(15, 55, 320, 55);
 
 		// layout footer bar
-		dialog.footerBar.setBackgroundColor(Palette.blackSoftAlt4);
+		footerBar.setBackgroundColor(Palette.blackSoftAlt4);
 		// Inset 2 pixels on the left, right and bottom: 2 + 346 + 2 = 350 wide, and 125 + 23 = 148
 		// of the 150 high.
-		dialog.footerBar.setBounds(2, 125, 346, 23);
+		footerBar.setBounds(2, 125, 346, 23);
 
 		// layout footer label
-		dialog.footerLabel.setForeground(Color.WHITE);
-		dialog.footerLabel.setFont(ProgramConstants.boldFont);
-		dialog.footerLabel.setText(dialog.errorTitles[dialog.errorIndex]);
+		footerLabel.setForeground(Color.WHITE);
+		footerLabel.setFont(ProgramConstants.boldFont);
+		footerLabel.setText(errorTitles[errorIndex]);
 		// The footer splits into two 160-pixel halves. This label runs from 15 to 175, and the
 		// number label runs from 175 to 335, leaving a 15-pixel margin on each side.
-		dialog.footerLabel.setBounds(15, 125, 160, 23);
+		footerLabel.setBounds(15, 125, 160, 23);
 
 		// layout number label
-		dialog.errorNumberLabel.setForeground(Color.WHITE);
-		dialog.errorNumberLabel.setFont(ProgramConstants.plainFont);
-		dialog.errorNumberLabel.setHorizontalAlignment(SwingConstants.RIGHT);
-		dialog.errorNumberLabel.setText("<html><strong>" + Strings.errorLabel[dialog.errorIndex] + ": </strong>#" + errorInfo.code + "</html>");
+		errorNumberLabel.setForeground(Color.WHITE);
+		errorNumberLabel.setFont(ProgramConstants.plainFont);
+		errorNumberLabel.setHorizontalAlignment(SwingConstants.RIGHT);
+		errorNumberLabel.setText("<html><strong>" + Strings.errorLabel[errorIndex] + ": </strong>#" + errorInfo.code + "</html>");
 		// Right-aligned, so the code ends flush with the right margin at x = 335.
-		dialog.errorNumberLabel.setBounds(175, 125, 160, 23);
+		errorNumberLabel.setBounds(175, 125, 160, 23);
 
 		// add components to the dialog
 		WindowUtils.addReversedToDialog(
-				dialog,
+				this,
 				new Component[] {
 				backgroundPanel,
 				headerPanel,
@@ -156,8 +153,8 @@ public final class ErrorDialog extends JDialog {
 				errorNumberLabel});
 
 		// add escape closing listener
-		dialog.getRootPane().registerKeyboardAction(
-				CryptoSession.createCloseListener(dialog),
+		getRootPane().registerKeyboardAction(
+				CryptoSession.createCloseListener(this),
 				KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0),
 				JComponent.WHEN_IN_FOCUSED_WINDOW);
 

@@ -105,19 +105,16 @@ public final class FileChooserDialog extends JDialog {
 
 		super(parent, ModalityType.APPLICATION_MODAL);
 
-		// create reference for this dialog
-		final FileChooserDialog dialog = this;
-		
 		// component listeners
-		titleClickListener = new TitleClickListener(dialog);
-		pathKeyListener = new PathKeyListener(dialog);
-		parentActionListener = new ParentDirListener(dialog);
-		selectionListener = new SelectionListener(dialog);
-		listDoubleClickListener = new ListDoubleClickListener(dialog);
-		listBackspaceListener = new BackspaceListener(dialog);
-		listEnterListener = new EnterKeyListener(dialog);
-		okActionListener = new OkListener(dialog);
-		cancelActionListener = new CancelListener(dialog);
+		titleClickListener = new TitleClickListener(this);
+		pathKeyListener = new PathKeyListener(this);
+		parentActionListener = new ParentDirListener(this);
+		selectionListener = new SelectionListener(this);
+		listDoubleClickListener = new ListDoubleClickListener(this);
+		listBackspaceListener = new BackspaceListener(this);
+		listEnterListener = new EnterKeyListener(this);
+		okActionListener = new OkListener(this);
+		cancelActionListener = new CancelListener(this);
 
 		// add listeners to components
 
@@ -141,103 +138,103 @@ public final class FileChooserDialog extends JDialog {
 		cancelButton.addActionListener(cancelActionListener);
 		
 		// setup window properties
-		dialog.setIconImage(ImageCache.getImage("img_icon.png"));
+		setIconImage(ImageCache.getImage("img_icon.png"));
 		// ProgramSettings.language selects the entry in every Strings array used here.
-		dialog.setTitle(Strings.fileChooserTitle[ProgramSettings.language]);
-		dialog.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-		dialog.setMinimumSize(new Dimension(400, 300));
-		dialog.setName("LorroVik File Chooser");
-		dialog.setResizable(false);
-		dialog.setUndecorated(true);
-		dialog.getContentPane().setLayout(null);
+		setTitle(Strings.fileChooserTitle[ProgramSettings.language]);
+		setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+		setMinimumSize(new Dimension(400, 300));
+		setName("LorroVik File Chooser");
+		setResizable(false);
+		setUndecorated(true);
+		getContentPane().setLayout(null);
 		
 		// configure background panel
 		backgroundPanel.setImage(ImageCache.getImage("img_background_file_chooser.png"));
-		dialog.backgroundPanel.setBounds(0, 0, 400, 300);
+		backgroundPanel.setBounds(0, 0, 400, 300);
 		
 		// configure header
-		dialog.headerPanel.setRightAligned(ProgramSettings.windowControls.equals("LEFT"));
-		dialog.headerPanel.setAlignment(ProgramSettings.windowTitle);
-		dialog.headerPanel.setBounds(0, 0, 400, 26);
-		dialog.headerPanel.setWindow(dialog);
-		dialog.headerPanel.setTitle(Strings.fileChooserTitle[ProgramSettings.language]);
-		dialog.headerPanel.setIcon(ImageCache.getImage("img_mini_icon.png"));
-		dialog.headerPanel.layoutCloseButton(ImageCache.getImage("img_program_exit.png"), ImageCache.getImage("img_program_exit_hov.png"));
-		dialog.headerPanel.setBackgroundImage(ImageCache.getImage("img_header_400.png"));
-		dialog.headerPanel.addComponents();
+		headerPanel.setRightAligned(ProgramSettings.windowControls.equals("LEFT"));
+		headerPanel.setAlignment(ProgramSettings.windowTitle);
+		headerPanel.setBounds(0, 0, 400, 26);
+		headerPanel.setWindow(this);
+		headerPanel.setTitle(Strings.fileChooserTitle[ProgramSettings.language]);
+		headerPanel.setIcon(ImageCache.getImage("img_mini_icon.png"));
+		headerPanel.layoutCloseButton(ImageCache.getImage("img_program_exit.png"), ImageCache.getImage("img_program_exit_hov.png"));
+		headerPanel.setBackgroundImage(ImageCache.getImage("img_header_400.png"));
+		headerPanel.addComponents();
 		
 		// configure title label
-		dialog.titleLabel.setForeground(Color.WHITE);
-		dialog.titleLabel.setFont(ProgramConstants.plainFont);
-		dialog.titleLabel.setText(Strings.locationLabel[ProgramSettings.language]);
-		dialog.titleLabel.setBounds(12, 30, 376, 25);
+		titleLabel.setForeground(Color.WHITE);
+		titleLabel.setFont(ProgramConstants.plainFont);
+		titleLabel.setText(Strings.locationLabel[ProgramSettings.language]);
+		titleLabel.setBounds(12, 30, 376, 25);
 		
 		// configure path field
-		dialog.pathField.setText(dialog.currentDirectory.getAbsolutePath());
+		pathField.setText(currentDirectory.getAbsolutePath());
 		// 12 + 346 = 358, leaving a 5-pixel gap before the parent button at x = 363.
-		dialog.pathField.setBounds(12, 55, 346, 25);
+		pathField.setBounds(12, 55, 346, 25);
 		
 		// configure parent directory button
-		dialog.upButton.setIcon(new ImageIcon(ImageCache.getImage("img_folder_back.png")));
-		dialog.upButton.setRolloverIcon(new ImageIcon(ImageCache.getImage("img_folder_back_hov.png")));
-		dialog.upButton.setBorder(null);
+		upButton.setIcon(new ImageIcon(ImageCache.getImage("img_folder_back.png")));
+		upButton.setRolloverIcon(new ImageIcon(ImageCache.getImage("img_folder_back_hov.png")));
+		upButton.setBorder(null);
 		// 363 + 25 = 388, matching the 12-pixel margin on the 400-pixel width.
-		dialog.upButton.setBounds(363, 55, 25, 25);
+		upButton.setBounds(363, 55, 25, 25);
 		
 		// configure label above file list
-		dialog.pathLabel.setForeground(Color.WHITE);
-		dialog.pathLabel.setFont(ProgramConstants.plainFont);
-		dialog.pathLabel.setText(Strings.fileListLabel[ProgramSettings.language]);
-		dialog.pathLabel.setBounds(12, 90, 376, 25);
+		pathLabel.setForeground(Color.WHITE);
+		pathLabel.setFont(ProgramConstants.plainFont);
+		pathLabel.setText(Strings.fileListLabel[ProgramSettings.language]);
+		pathLabel.setBounds(12, 90, 376, 25);
 		
 		// configure file list
-		dialog.refreshList();
-		dialog.fileList.setCellRenderer(new EntryRenderer(dialog));
-		dialog.fileList.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
+		refreshList();
+		fileList.setCellRenderer(new EntryRenderer(this));
+		fileList.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
 		
 		// configure file list scroll pane
-		dialog.listScroll.setBorder(BorderFactory.createLineBorder(Palette.grayDeepAlt, 1));
-		dialog.listScroll.getHorizontalScrollBar().setUI(new CustomScrollBarUI());
+		listScroll.setBorder(BorderFactory.createLineBorder(Palette.grayDeepAlt, 1));
+		listScroll.getHorizontalScrollBar().setUI(new CustomScrollBarUI());
 		// The bar is 5 pixels thick. Integer.MAX_VALUE lets the scroll pane stretch its length to
 		// fit.
-		dialog.listScroll.getHorizontalScrollBar().setPreferredSize(new Dimension(Integer.MAX_VALUE, 5));
-		dialog.listScroll.getHorizontalScrollBar().setUnitIncrement(10);
-		dialog.listScroll.getVerticalScrollBar().setUI(new CustomScrollBarUI());
-		dialog.listScroll.getVerticalScrollBar().setPreferredSize(new Dimension(5, Integer.MAX_VALUE));
-		dialog.listScroll.getVerticalScrollBar().setUnitIncrement(10);
+		listScroll.getHorizontalScrollBar().setPreferredSize(new Dimension(Integer.MAX_VALUE, 5));
+		listScroll.getHorizontalScrollBar().setUnitIncrement(10);
+		listScroll.getVerticalScrollBar().setUI(new CustomScrollBarUI());
+		listScroll.getVerticalScrollBar().setPreferredSize(new Dimension(5, Integer.MAX_VALUE));
+		listScroll.getVerticalScrollBar().setUnitIncrement(10);
 		// The list spans y 115 to 230, leaving 10 pixels above the buttons at y = 240.
-		dialog.listScroll.setBounds(12, 115, 376, 115);
+		listScroll.setBounds(12, 115, 376, 115);
 		
 		// configure select button
-		dialog.okButton.setText(Strings.selectOption[ProgramSettings.language]);
-		dialog.okButton.setIcon(new ImageIcon(ImageCache.getImage("img_button_80.png")));
-		dialog.okButton.setRolloverIcon(new ImageIcon(ImageCache.getImage("img_button_80_hov.png")));
-		dialog.okButton.setBorder(null);
+		okButton.setText(Strings.selectOption[ProgramSettings.language]);
+		okButton.setIcon(new ImageIcon(ImageCache.getImage("img_button_80.png")));
+		okButton.setRolloverIcon(new ImageIcon(ImageCache.getImage("img_button_80_hov.png")));
+		okButton.setBorder(null);
 		// OK spans 220 to 300 and Cancel spans 310 to 390, with a 10-pixel gap between them.
-		dialog.okButton.setBounds(220, 240, 80, 25);
+		okButton.setBounds(220, 240, 80, 25);
 		
 		// configure cancel button
-		dialog.cancelButton.setText(Strings.cancelOption[ProgramSettings.language]);
-		dialog.cancelButton.setIcon(new ImageIcon(ImageCache.getImage("img_button_80.png")));
-		dialog.cancelButton.setRolloverIcon(new ImageIcon(ImageCache.getImage("img_button_80_hov.png")));
-		dialog.cancelButton.setBorder(null);
-		dialog.cancelButton.setBounds(310, 240, 80, 25);
+		cancelButton.setText(Strings.cancelOption[ProgramSettings.language]);
+		cancelButton.setIcon(new ImageIcon(ImageCache.getImage("img_button_80.png")));
+		cancelButton.setRolloverIcon(new ImageIcon(ImageCache.getImage("img_button_80_hov.png")));
+		cancelButton.setBorder(null);
+		cancelButton.setBounds(310, 240, 80, 25);
 		
 		// configure footer
-		dialog.footerBar.setBackgroundColor(Palette.blackSoftAlt4);
+		footerBar.setBackgroundColor(Palette.blackSoftAlt4);
 		// 2 + 396 + 2 = 400 wide, and 275 + 23 = 298 of the 300 high.
-		dialog.footerBar.setBounds(2, 275, 396, 23);
+		footerBar.setBounds(2, 275, 396, 23);
 		
 		// configure selection label
-		dialog.selectionLabel.setForeground(Color.WHITE);
-		dialog.selectionLabel.setFont(ProgramConstants.plainFont);
+		selectionLabel.setForeground(Color.WHITE);
+		selectionLabel.setFont(ProgramConstants.plainFont);
 		// Shows "none" until a list entry is selected.
-		dialog.selectionLabel.setText("<html><strong>" + Strings.selectedLabel[ProgramSettings.language] + ":</strong> " + Strings.noneOption[ProgramSettings.language]);
-		dialog.selectionLabel.setBounds(12, 275, 376, 23);
+		selectionLabel.setText("<html><strong>" + Strings.selectedLabel[ProgramSettings.language] + ":</strong> " + Strings.noneOption[ProgramSettings.language]);
+		selectionLabel.setBounds(12, 275, 376, 23);
 		
 		// add components to the dialog
 		WindowUtils.addReversedToDialog(
-				dialog,
+				this,
 				new Component[] {
 				backgroundPanel,
 				headerPanel,
@@ -252,8 +249,8 @@ public final class FileChooserDialog extends JDialog {
 				selectionLabel});
 		
 		// add escape closing listener
-		dialog.getRootPane().registerKeyboardAction(
-				CryptoSession.createCloseListener(dialog),
+		getRootPane().registerKeyboardAction(
+				CryptoSession.createCloseListener(this),
 				KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0),
 				JComponent.WHEN_IN_FOCUSED_WINDOW);
 		

@@ -58,11 +58,7 @@ final class OkListener implements ActionListener {
 			} else {
 				
 				// For example, a path field of "/home/u" and entry "a.txt" give "/home/u/a.txt".
-				dialog.selectedFile = (dialog.fileList.getSelectedIndex() != -1 && dialog.currentDirectory != null) ?
-						
-						new File(dialog.pathField.getText() + File.separator + dialog.fileList.getSelectedValue())
-						
-						: null;
+				dialog.selectedFile = containingEntry;
 				
 				dialog.dispose();
 				

@@ -42,12 +42,7 @@ final class SelectionListener implements ListSelectionListener {
 		// previous text.
 		if (dialog.fileList.getSelectedIndex() != -1 && dialog.currentDirectory != null) {
 			
-			// The outer check already holds, so this path is never null here.
-			final File containingEntry = (dialog.fileList.getSelectedIndex() != -1 && dialog.currentDirectory != null) ?
-					
-					new File(dialog.pathField.getText() + File.separator + dialog.fileList.getSelectedValue())
-					
-					: null;
+			final File containingEntry = new File(dialog.pathField.getText() + File.separator + dialog.fileList.getSelectedValue());
 			
 			dialog.selectionLabel.setText(
 					
