@@ -3,9 +3,9 @@ package com.lorrovik.windows.dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import com.lorrovik.app.menu.OptionRegistry;
+import com.lorrovik.app.menu.ErrorCodes;
 import com.lorrovik.app.menu.ProgramConstants;
-import com.lorrovik.app.menu.SecondaryOptions;
+import com.lorrovik.app.menu.NoticeCodes;
 import com.lorrovik.app.settings.ProgramSettings;
 import com.lorrovik.localization.Strings;
 
@@ -40,9 +40,9 @@ final class ApplyButtonListener implements ActionListener {
 		
 		// Success or failure of the save is reported in the dialog's current language.
 		if(new ProgramSettings().save(ProgramConstants.settingsFilePath))
-			new NoticeDialog(dialog.getFrame(), SecondaryOptions.savedNotice, Strings.preferenceLabel, dialog.languageIndex).setVisible(true);
+			new NoticeDialog(dialog.getFrame(), NoticeCodes.savedNotice, Strings.preferenceLabel, dialog.languageIndex).setVisible(true);
 		else
-			new ErrorDialog(dialog.getFrame(), OptionRegistry.saveFailedError, Strings.preferenceLabel, dialog.languageIndex).setVisible(true);
+			new ErrorDialog(dialog.getFrame(), ErrorCodes.saveFailedError, Strings.preferenceLabel, dialog.languageIndex).setVisible(true);
 	}
 
 }

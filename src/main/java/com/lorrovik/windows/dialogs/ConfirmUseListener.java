@@ -3,9 +3,9 @@ package com.lorrovik.windows.dialogs;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import com.lorrovik.app.menu.OptionRegistry;
+import com.lorrovik.app.menu.ErrorCodes;
 import com.lorrovik.app.menu.ProgramConstants;
-import com.lorrovik.app.menu.SecondaryOptions;
+import com.lorrovik.app.menu.NoticeCodes;
 import com.lorrovik.app.settings.ProgramSettings;
 import com.lorrovik.localization.Strings;
 import com.lorrovik.windows.listeners.MainWindow;
@@ -36,9 +36,9 @@ final class ConfirmUseListener implements ActionListener {
 			ProgramSettings.token = dialog.pathField.getText();
 		
 		if(new ProgramSettings().save(ProgramConstants.settingsFilePath))
-			new NoticeDialog(dialog, SecondaryOptions.savedNotice, Strings.useTokenLabel, ProgramSettings.language).setVisible(true);
+			new NoticeDialog(dialog, NoticeCodes.savedNotice, Strings.useTokenLabel, ProgramSettings.language).setVisible(true);
 		else
-			new ErrorDialog(dialog, OptionRegistry.saveFailedError, Strings.useTokenLabel, ProgramSettings.language).setVisible(true);
+			new ErrorDialog(dialog, ErrorCodes.saveFailedError, Strings.useTokenLabel, ProgramSettings.language).setVisible(true);
 	}
 
 }

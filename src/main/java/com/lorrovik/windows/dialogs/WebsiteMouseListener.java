@@ -8,7 +8,7 @@ import java.net.URI;
 
 import javax.swing.ImageIcon;
 
-import com.lorrovik.app.menu.SecondaryOptions;
+import com.lorrovik.app.menu.NoticeCodes;
 import com.lorrovik.app.settings.ProgramSettings;
 import com.lorrovik.b.images.ImageCache;
 import com.lorrovik.b.state.CodeArgs;
@@ -41,9 +41,9 @@ final class WebsiteMouseListener extends MouseAdapter
         { Desktop.getDesktop().browse(URI.create(url)); }
         catch(IOException ioe)
         {
-            CodeArgs codeArgs = new CodeArgs(SecondaryOptions.pageOpenFailedNotice.code, new String[] { SecondaryOptions.pageOpenFailedNotice.messages[0] + " " + url,
-                                                                                              SecondaryOptions.pageOpenFailedNotice.messages[1] + " " + url,
-                                                                                              SecondaryOptions.pageOpenFailedNotice.messages[2] + " " + url });
+            CodeArgs codeArgs = new CodeArgs(NoticeCodes.pageOpenFailedNotice.code, new String[] { NoticeCodes.pageOpenFailedNotice.messages[0] + " " + url,
+                                                                                              NoticeCodes.pageOpenFailedNotice.messages[1] + " " + url,
+                                                                                              NoticeCodes.pageOpenFailedNotice.messages[2] + " " + url });
             
             // The notice is owned by the About dialog, with its title taken from the aboutLabel
             // strings.

@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-import com.lorrovik.app.menu.ModeOptions;
+import com.lorrovik.app.menu.QuestionCodes;
 import com.lorrovik.app.menu.ProgramConstants;
 import com.lorrovik.app.settings.ProgramSettings;
 import com.lorrovik.localization.Strings;
@@ -30,7 +30,7 @@ final class ExitListener extends MouseAdapter implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		YesNoDialog question = new YesNoDialog(window, ModeOptions.exitQuestion, Strings.mainScreenTitle, ProgramSettings.language);
+		YesNoDialog question = new YesNoDialog(window, QuestionCodes.exitQuestion, Strings.mainScreenTitle, ProgramSettings.language);
 		question.setVisible(true);
 
 		if (question.isConfirmed()) {

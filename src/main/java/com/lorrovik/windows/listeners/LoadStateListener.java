@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import com.lorrovik.app.menu.CryptoSession;
-import com.lorrovik.app.menu.SecondaryOptions;
+import com.lorrovik.app.menu.NoticeCodes;
 import com.lorrovik.app.settings.ProgramSettings;
 import com.lorrovik.b.state.ProcessState;
 import com.lorrovik.localization.Strings;
@@ -29,7 +29,7 @@ final class LoadStateListener implements ActionListener {
 		if (state != null) {
 			window.program = state;
 			window.showState();
-			new NoticeDialog(window, SecondaryOptions.stateLoadedNotice, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
+			new NoticeDialog(window, NoticeCodes.stateLoadedNotice, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
 		}
 	}
 }

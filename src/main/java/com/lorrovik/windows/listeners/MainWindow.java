@@ -17,9 +17,9 @@ import javax.swing.text.DefaultEditorKit;
 import javax.swing.undo.UndoManager;
 
 import com.lorrovik.algorithm.AlgorithmNames;
-import com.lorrovik.app.menu.OptionRegistry;
+import com.lorrovik.app.menu.ErrorCodes;
 import com.lorrovik.app.menu.ProgramConstants;
-import com.lorrovik.app.menu.SecondaryOptions;
+import com.lorrovik.app.menu.NoticeCodes;
 import com.lorrovik.app.popup.EditContextMenu;
 import com.lorrovik.app.popup.MainMenuBar;
 import com.lorrovik.app.settings.CryptoWorker;
@@ -385,14 +385,14 @@ public final class MainWindow extends JFrame {
 	 * Tells that the process has finished.
 	 */
 	public final void showInfoDialog() {
-		new NoticeDialog(this, SecondaryOptions.processFinishedNotice, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
+		new NoticeDialog(this, NoticeCodes.processFinishedNotice, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
 	}
 
 	/**
 	 * Tells that the process has finished but its input could not be deleted.
 	 */
 	public final void showErrorDialog() {
-		new ErrorDialog(this, OptionRegistry.inputNotDeletedError, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
+		new ErrorDialog(this, ErrorCodes.inputNotDeletedError, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
 	}
 
 	public final void resetProgress() {

@@ -3,7 +3,7 @@ package com.lorrovik.windows.listeners;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import com.lorrovik.app.menu.SecondaryOptions;
+import com.lorrovik.app.menu.NoticeCodes;
 import com.lorrovik.app.settings.ProgramSettings;
 import com.lorrovik.b.state.ProcessState;
 import com.lorrovik.localization.Strings;
@@ -24,6 +24,6 @@ final class ResetStateListener implements ActionListener {
 	public final void actionPerformed(ActionEvent event) {
 		window.program = new ProcessState();
 		window.showState();
-		new NoticeDialog(window, SecondaryOptions.stateResetNotice, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
+		new NoticeDialog(window, NoticeCodes.stateResetNotice, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
 	}
 }

@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import com.lorrovik.app.menu.CryptoSession;
-import com.lorrovik.app.menu.OptionRegistry;
-import com.lorrovik.app.menu.SecondaryOptions;
+import com.lorrovik.app.menu.ErrorCodes;
+import com.lorrovik.app.menu.NoticeCodes;
 import com.lorrovik.app.settings.ProgramSettings;
 import com.lorrovik.localization.Strings;
 import com.lorrovik.windows.dialogs.ErrorDialog;
@@ -25,8 +25,8 @@ final class SaveStateListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		if (CryptoSession.saveState(window.readState()))
-			new NoticeDialog(window, SecondaryOptions.stateSavedNotice, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
+			new NoticeDialog(window, NoticeCodes.stateSavedNotice, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
 		else
-			new ErrorDialog(window, OptionRegistry.stateSaveFailedError, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
+			new ErrorDialog(window, ErrorCodes.stateSaveFailedError, Strings.mainScreenTitle, ProgramSettings.language).setVisible(true);
 	}
 }

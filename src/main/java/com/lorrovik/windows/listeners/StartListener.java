@@ -4,8 +4,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
 
-import com.lorrovik.app.menu.ModeOptions;
-import com.lorrovik.app.menu.OptionRegistry;
+import com.lorrovik.app.menu.QuestionCodes;
+import com.lorrovik.app.menu.ErrorCodes;
 import com.lorrovik.app.settings.CryptoWorker;
 import com.lorrovik.app.settings.ProgramSettings;
 import com.lorrovik.b.state.CodeArgs;
@@ -36,28 +36,28 @@ final class StartListener implements ActionListener {
 		File token = new File(ProgramSettings.token);
 
 		if (!state.isReady()) {
-			showError(OptionRegistry.modeNotSelectedError);
+			showError(ErrorCodes.modeNotSelectedError);
 			return;
 		}
 		if (state.isPaused() ? !input.isDirectory() : !input.isFile()) {
-			showError(OptionRegistry.inputInvalidError);
+			showError(ErrorCodes.inputInvalidError);
 			return;
 		}
 		if (!state.isPaused() && (state.getTokenPath().isEmpty() || !output.getParentFile().isDirectory())) {
-			showError(OptionRegistry.outputInvalidError);
+			showError(ErrorCodes.outputInvalidError);
 			return;
 		}
 		if (!state.isPaused() && input.getAbsoluteFile().equals(output)) {
-			showError(OptionRegistry.sameInputOutputError);
+			showError(ErrorCodes.sameInputOutputError);
 			return;
 		}
 		if (!ProgramSettings.token.equals("NULL")) {
 			if (!token.isFile() || !token.canRead()) {
-				showError(OptionRegistry.tokenInvalidError);
+				showError(ErrorCodes.tokenInvalidError);
 				return;
 			}
 			if (token.length() > 10 * 1024 * 1024) {
-				showError(OptionRegistry.tokenTooLargeError);
+				showError(ErrorCodes.tokenTooLargeError);
 				return;
 			}
 			if (window.tokenHash == null) {
@@ -65,13 +65,13 @@ final class StartListener implements ActionListener {
 				tokenHashDialog.setVisible(true);
 				window.tokenHash = tokenHashDialog.getTokenHash();
 				if (window.tokenHash == null) {
-					showError(OptionRegistry.tokenInvalidError);
+					showError(ErrorCodes.tokenInvalidError);
 					return;
 				}
 			}
 		}
 		if (!state.isPaused() && output.exists()) {
-			YesNoDialog question = new YesNoDialog(window, ModeOptions.overwriteQuestion, Strings.mainScreenTitle, ProgramSettings.language);
+			YesNoDialog question = new YesNoDialog(window, QuestionCodes.overwriteQuestion, Strings.mainScreenTitle, ProgramSettings.language);
 			question.setVisible(true);
 
 			if (!question.isConfirmed())

@@ -3,7 +3,7 @@ package com.lorrovik.app.menu;
 import com.lorrovik.localization.ErrorMessages;
 import com.lorrovik.b.state.CodeArgs;
 
-public final class OptionRegistry {
+public final class ErrorCodes {
     public static final CodeArgs stateSaveFailedError = new CodeArgs(1, ErrorMessages.programSaveFailed);
     public static final CodeArgs saveFailedError = new CodeArgs(2, ErrorMessages.settingsUpdateFailed);
     
