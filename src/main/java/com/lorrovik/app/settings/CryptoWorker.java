@@ -135,7 +135,7 @@ public class CryptoWorker extends Thread {
         
         boolean errorOccurred = false;
         
-        while (!inputFiles.empty() && !outputFiles.empty() && (state == 1 || state == 2)) {
+        while (!inputFiles.empty() && !outputFiles.empty() && state != 3) {
             File currInputFile = null;
             FileInputStream in = null;
             FileOutputStream out = null;
@@ -184,7 +184,7 @@ public class CryptoWorker extends Thread {
                 program.setInputPath(oldInput);
                 long fileSize = in.available();
                 long accessed = 0;
-                while (state == 1 || state == 2) { 
+                while (state != 3) {
                     if (state == 1) {
                         int read = in.read(buf, 0, buf.length);
                         if (read != -1) {
