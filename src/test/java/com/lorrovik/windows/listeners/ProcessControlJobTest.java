@@ -19,7 +19,7 @@ import com.lorrovik.windows.dialogs.NoticeDialog;
 class ProcessControlJobTest {
 
 	private static File bigFile(String name) throws Exception {
-		byte[] data = new byte[16 * 1024 * 1024];
+		byte[] data = new byte[4 * 1024 * 1024];
 		new Random(7).nextBytes(data);
 		File file = new File(TestProgram.dataFolder, name);
 		Files.write(file.toPath(), data);
